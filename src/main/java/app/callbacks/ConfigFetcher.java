@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.dalnotor.socialrecovery.v2.R;
+import com.dalnotor.socialrecovery.v2.SplashActivity;
+
+import errors.RequestErrorHandler;
+import handlers.ResponseHandler;
+import network.RequestDispatcher;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ConfigFetcher {
+  public final SplashActivity activity;
+
+  public ConfigFetcher(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Posts the app name as JSON to the configured endpoint; replies and errors go to the handlers
+   * given here.
+   */
+  public final void fetchConfig() {
+    int i = SplashActivity.classFlag;
+    SplashActivity activity = this.activity;
+    activity.getClass();
+    try {
+      RequestDispatcher queue = com.bumptech.glide.d_2.l(activity);
+      JSONObject json = new JSONObject();
+      json.put("appName", "social-recovery");
+      String requestBody = json.toString();
+      queue.add(new ConfigRequest(activity.getString(R.string.socialrecovery_vault), new ResponseHandler(activity, 7), new RequestErrorHandler(activity), requestBody, 0));
+    } catch (JSONException e) {
+      // A failed body build is shown as a short toast and reported as a config failure, so the
+      // splash does not wait forever.
+      Toast.makeText(activity, e.getMessage(), 0).show();
+      activity.onConfigFailed();
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalnotor.socialrecovery.v2.MainActivity;
+import com.dalnotor.socialrecovery.v2.R;
+
+import tabs.TabEntry;
+import tabs.TabSelectionListener;
+
+/**
+ * Index 0 restyles the main activity's tabs; any other index just moves a ViewPager to the chosen
+ * tab.
+ */
+public final class PagerListener implements TabSelectionListener {
+  public final int index;
+  public final KeyEvent.Callback target;
+
+  public PagerListener(KeyEvent.Callback target, int index) {
+    this.index = index;
+    this.target = target;
+  }
+
+  private void ignorePage(TabEntry tab) {
+  }
+
+  @Override
+  public final void onTabUnselected(TabEntry tab) {
+    switch (this.index) {
+      case 0:
+        MainActivity activity = (MainActivity) this.target;
+        TabEntry tabEntry = activity.tabLayout.getTabAt(tab.position);
+        // Clearing the custom view first lets a fresh tab view replace the highlighted one.
+        tabEntry.setCustomView(null);
+        tabEntry.setCustomView(activity.createTabView(tab.position));
+        return;
+      default:
+        return;
+    }
+  }
+
+  @Override
+  public final void onTabSelected(TabEntry tab) {
+    switch (this.index) {
+      case 0:
+        MainActivity activity = (MainActivity) this.target;
+        // The pager is moved before the tab is redrawn, so the page and tab stay in step.
+        activity.viewPager.setCurrentItem(tab.position);
+        TabEntry tabEntry = activity.tabLayout.getTabAt(tab.position);
+        tabEntry.setCustomView(null);
+        int position = tab.position;
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.tab_item, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.title);
+        // Position indexes tabTitles and tabIcons, so both arrays must have at least as many
+        // entries as there are tabs.
+        textView.setText(activity.tabTitles[position]);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
+        imageView.setImageResource(activity.tabIcons[position]);
+        // The selected tab is tinted black to set it apart from the unselected views built by
+        // createTabView.
+        activity.tintTab(imageView, textView, R.color.black);
+        tabEntry.setCustomView(inflate);
+        activity.refreshTabs();
+        return;
+      default:
+        int position2 = tab.position;
+        ((ViewPager) this.target).setCurrentItem(position2);
+        return;
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package app.media;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.l_2;
+
+import java.util.ArrayList;
+
+import compat.CompatActivity;
+import torrevex.task.CallbackWrapper;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+/**
+ * The constructor does not set paths. It must be assigned before the list is shown, or
+ * getItemCount throws NullPointerException.
+ */
+public final class MediaAdapter extends ItemAdapter {
+    public ArrayList paths;
+    public final CallbackWrapper listener;
+    public final CompatActivity context;
+
+    public MediaAdapter(CompatActivity activity, CallbackWrapper callbackWrapper) {
+        this.listener = callbackWrapper;
+        this.context = activity;
+    }
+
+    @Override // recycler.ItemAdapter
+    public final int getItemCount() {
+        return this.paths.size();
+    }
+
+    @Override // recycler.ItemAdapter
+    public final void onBindViewHolder(ItemHolder holder, int i) {
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+        CompatActivity activity = this.context;
+        l_2 requestManager = com.bumptech.glide.b_2.b(activity).b(activity);
+        String path = (String) this.paths.get(i);
+        requestManager.getClass();
+        new com.bumptech.glide.j_2(requestManager.e, requestManager, Drawable.class, requestManager.r).w(path).v(mediaViewHolder.thumbnail);
+        // This is a plain, case-sensitive substring test. "a.mp4" and "a.mp4.jpg" show the icon,
+        // while "a.MP4" does not. 0 is VISIBLE and 8 is GONE.
+        if (((String) this.paths.get(i)).contains(".mp4")) {
+            mediaViewHolder.videoIcon.setVisibility(0);
+        } else {
+            mediaViewHolder.videoIcon.setVisibility(8);
+        }
+        // Listeners are recreated on every bind, so each one carries the row's current position.
+        mediaViewHolder.itemView.setOnClickListener(new MediaClickListener(i, 0, this));
+        mediaViewHolder.shareButton.setOnClickListener(new MediaClickListener(i, 1, this));
+        mediaViewHolder.deleteButton.setOnClickListener(new MediaClickListener(i, 2, this));
+    }
+
+    @Override // recycler.ItemAdapter
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558539, viewGroup, false);
+        MediaViewHolder mediaViewHolder = new MediaViewHolder(viewInflate);
+        // Views are looked up once per holder, so binding only sets their content.
+        mediaViewHolder.thumbnail = (ImageView) viewInflate.findViewById(2131362078);
+        mediaViewHolder.deleteButton = (ImageView) viewInflate.findViewById(2131361960);
+        mediaViewHolder.shareButton = (ImageView) viewInflate.findViewById(2131362316);
+        mediaViewHolder.videoIcon = (ImageView) viewInflate.findViewById(2131362062);
+        return mediaViewHolder;
+    }
+}
