@@ -1,8 +1,8 @@
 package app.callbacks;
 
 import adcore.ContentCallback;
-import adlog.AdLogger;
-import checks.ThreadChecks;
+import adutil.AdLog;
+import checks.AdChecks;
 
 import android.os.RemoteException;
 
@@ -36,7 +36,7 @@ public final class AdCallbackDispatcher extends ContentCallback {
         SplashActivity.onAdUnavailable(((SplashAdCallback) target).activity);
         return;
       case 1:
-        TermsActivity.onAdShowFailed((TermsActivity) target);
+        TermsActivity.backAfterAdFailed((TermsActivity) target);
         return;
       case 2:
         HelpPageCallback callback = (HelpPageCallback) target;
@@ -56,8 +56,8 @@ public final class AdCallbackDispatcher extends ContentCallback {
         ur listener = (ur) (InterstitialMediationListener) target;
         listener.getClass();
         // Must run on the main thread; otherwise the check fails before the listener is called.
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.debug("Adapter called onAdOpened.");
+        AdChecks.requireMainThread("#008 Must be called on the main UI thread.");
+        AdLog.debug("Adapter called onAdOpened.");
         try {
           if (false) {
             throw (RemoteException) null;
@@ -65,7 +65,7 @@ public final class AdCallbackDispatcher extends ContentCallback {
           ((Za) listener.r).p();
           return;
         } catch (RemoteException e) {
-          AdLogger.warn("#007 Could not call remote method.", e);
+          AdLog.warn("#007 Could not call remote method.", e);
           return;
         }
       default:
@@ -88,7 +88,7 @@ public final class AdCallbackDispatcher extends ContentCallback {
         activity.openNextScreen();
         return;
       case 1:
-        TermsActivity.onAdDismissed((TermsActivity) obj);
+        TermsActivity.backAfterAdDismissed((TermsActivity) obj);
         return;
       case 2:
         HelpPageCallback callback = (HelpPageCallback) obj;
@@ -99,8 +99,8 @@ public final class AdCallbackDispatcher extends ContentCallback {
       default:
         ur listener = (ur) (InterstitialMediationListener) obj;
         listener.getClass();
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.debug("Adapter called onAdClosed.");
+        AdChecks.requireMainThread("#008 Must be called on the main UI thread.");
+        AdLog.debug("Adapter called onAdClosed.");
         try {
           if (false) {
             throw (RemoteException) null;
@@ -108,7 +108,7 @@ public final class AdCallbackDispatcher extends ContentCallback {
           ((Za) listener.r).c();
           return;
         } catch (RemoteException e) {
-          AdLogger.warn("#007 Could not call remote method.", e);
+          AdLog.warn("#007 Could not call remote method.", e);
           return;
         }
     }

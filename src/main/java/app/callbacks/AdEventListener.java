@@ -69,7 +69,7 @@ public final class AdEventListener implements InterstitialAdListener {
       case 0:
         break;
       case 1:
-        ((SplashActivity) this.owner).facebookInterstitial.show();
+        ((SplashActivity) this.owner).interstitialAd.show();
         break;
       default:
         ((IntroActivity) this.owner).facebookInterstitial.show();
@@ -111,11 +111,11 @@ public final class AdEventListener implements InterstitialAdListener {
       case 0:
         MainActivity activity = (MainActivity) owner;
         activity.progressIndicator.setProgress(1.0f, true);
-        InterstitialAd interstitialAd = activity.facebookInterstitial;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
-          interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(activity.facebookAdListener).build());
+          interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(activity.adCallback).build());
         }
-        activity.proceedAfterAd();
+        activity.loadInterstitial();
         return;
       case 1:
         int i = SplashActivity.classFlag;

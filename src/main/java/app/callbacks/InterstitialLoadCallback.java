@@ -7,7 +7,7 @@ import com.dalnotor.socialrecovery.v2.MainActivity;
 import com.dalnotor.socialrecovery.v2.TermsActivity;
 
 import compat.CompatActivity;
-import interstitial.Interstitial;
+import interstitial.AdsHelper;
 import interstitial.LoadCallback;
 
 /**
@@ -31,12 +31,12 @@ public final class InterstitialLoadCallback extends LoadCallback {
         return;
       case 1:
         TermsActivity termsActivity = (TermsActivity) this.owner;
-        termsActivity.adMobInterstitial = null;
+        termsActivity.backPressHandler = null;
         // The terms screen waits on the load, so it is told on both failure and success.
         TermsActivity.onAdLoadFinished(termsActivity);
         return;
       default:
-        ((Help) this.owner).adMobInterstitial = null;
+        ((Help) this.owner).adController = null;
         return;
     }
   }
@@ -45,20 +45,20 @@ public final class InterstitialLoadCallback extends LoadCallback {
   public final void onLoaded(Object loadedAd) {
     switch (this.index) {
       case 0: {
-        Interstitial ad = (Interstitial) loadedAd;
+        AdsHelper ad = (AdsHelper) loadedAd;
         ((MainActivity) this.owner).adMobInterstitial = ad;
         return;
       }
       case 1: {
-        Interstitial ad = (Interstitial) loadedAd;
+        AdsHelper ad = (AdsHelper) loadedAd;
         TermsActivity termsActivity = (TermsActivity) this.owner;
-        termsActivity.adMobInterstitial = ad;
+        termsActivity.backPressHandler = ad;
         TermsActivity.onAdLoadFinished(termsActivity);
         return;
       }
       default: {
-        Interstitial ad = (Interstitial) loadedAd;
-        ((Help) this.owner).adMobInterstitial = ad;
+        AdsHelper ad = (AdsHelper) loadedAd;
+        ((Help) this.owner).adController = ad;
         return;
       }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dalnotor.socialrecovery.v2.MainActivity;
 
-import interstitial.Interstitial;
-import settings.AppPreferences;
+import interstitial.AdsHelper;
+import prefs.PrefsUtil;
 
 /**
  * One click handler shared by the main screen; mode 0 drives the interstitial counter, 1 and 2
@@ -29,16 +29,16 @@ public final class MainClickListener implements View.OnClickListener {
         // 0 and tries AdMob first, then Facebook.
         if (activity.clickCount == 2) {
           activity.clickCount = 0;
-          Interstitial mInterstitialAd = activity.adMobInterstitial;
+          AdsHelper mInterstitialAd = activity.adMobInterstitial;
           if (mInterstitialAd != null) {
             mInterstitialAd.show(activity);
             activity.progressIndicator.setProgress(1.0f, true);
             // The AdMob path proceeds at once, while the Facebook path proceeds later from its
             // dismiss callback.
-            activity.proceedAfterAd();
+            activity.loadInterstitial();
             return;
-          } else if (activity.facebookInterstitial != null && activity.facebookInterstitial.isAdLoaded()) {
-            activity.facebookInterstitial.show();
+          } else if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
             return;
           }
           // With no ad ready the counter is still reset, so this click neither proceeds nor
@@ -51,8 +51,8 @@ public final class MainClickListener implements View.OnClickListener {
       case 1: {
         int i = MainActivity.classFlag;
         activity.getClass();
-        AppPreferences.of(activity).edit().putString("language", "en").apply();
-        activity.languageDialog.dismiss();
+        PrefsUtil.getPrefs(activity).edit().putString("language", "en").apply();
+        activity.dialog.dismiss();
         // Finishing and restarting with the same intent recreates the screen so the stored
         // language takes effect.
         activity.finish();
@@ -62,8 +62,8 @@ public final class MainClickListener implements View.OnClickListener {
       case 2: {
         int i = MainActivity.classFlag;
         activity.getClass();
-        AppPreferences.of(activity).edit().putString("language", "hi").apply();
-        activity.languageDialog.dismiss();
+        PrefsUtil.getPrefs(activity).edit().putString("language", "hi").apply();
+        activity.dialog.dismiss();
         activity.finish();
         activity.startActivity(activity.getIntent());
         return;
@@ -71,8 +71,8 @@ public final class MainClickListener implements View.OnClickListener {
       default: {
         int i = MainActivity.classFlag;
         activity.getClass();
-        AppPreferences.of(activity).edit().putString("language", "ar").apply();
-        activity.languageDialog.dismiss();
+        PrefsUtil.getPrefs(activity).edit().putString("language", "ar").apply();
+        activity.dialog.dismiss();
         activity.finish();
         activity.startActivity(activity.getIntent());
         return;

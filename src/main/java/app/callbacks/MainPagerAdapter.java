@@ -2,10 +2,9 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.K;
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -17,14 +16,14 @@ import pager.PagerAdapterBase;
  * committed in finishUpdate.
  */
 public final class MainPagerAdapter extends PagerAdapterBase {
-  public androidx.fragment.app.a_2 currentTransaction = null;
-  public r_2 currentPrimary = null;
-  public final K fragmentManager;
+  public FragmentTransaction currentTransaction = null;
+  public Fragment currentPrimary = null;
+  public final FragmentManager fragmentManager;
   public final ArrayList fragments;
   public boolean committing;
   public final ArrayList titles;
 
-  public MainPagerAdapter(K fragmentManager) {
+  public MainPagerAdapter(FragmentManager fragmentManager) {
     this.fragmentManager = fragmentManager;
     this.fragments = new ArrayList();
     this.titles = new ArrayList();
@@ -32,22 +31,22 @@ public final class MainPagerAdapter extends PagerAdapterBase {
 
   @Override
   public final void destroyItem(ViewPager viewPager, Object obj) {
-    r_2 fragment = (r_2) obj;
+    Fragment fragment = (Fragment) obj;
     // The transaction is made lazily and shared by every item change until finishUpdate.
     if (this.currentTransaction == null) {
-      K fragmentManager = this.fragmentManager;
+      FragmentManager fragmentManager = this.fragmentManager;
       fragmentManager.getClass();
-      this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+      this.currentTransaction = fragmentManager.beginTransaction();
     }
-    androidx.fragment.app.a_2 transaction = this.currentTransaction;
+    FragmentTransaction transaction = this.currentTransaction;
     transaction.getClass();
-    J_2 attachedManager = fragment.I;
+    FragmentManager attachedManager = fragment.getFragmentManager();
     // A fragment owned by another manager cannot be detached here; this throws instead.
-    if (attachedManager != null && attachedManager != transaction.p) {
+    if (attachedManager != null && attachedManager != this.fragmentManager) {
       throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
           + fragment.toString() + " is already attached to a FragmentManager.");
     }
-    transaction.b(new Q_2(6, fragment));
+    transaction.detach(fragment);
     // Dropping the reference stops a detached fragment staying primary.
     if (fragment.equals(this.currentPrimary)) {
       this.currentPrimary = null;
@@ -56,17 +55,14 @@ public final class MainPagerAdapter extends PagerAdapterBase {
 
   @Override
   public final void finishUpdate() {
-    androidx.fragment.app.a_2 transaction = this.currentTransaction;
+    FragmentTransaction transaction = this.currentTransaction;
     if (transaction != null) {
       // The flag blocks a nested commit while one is running; finally clears it even when the
       // commit throws.
       if (!this.committing) {
         try {
           this.committing = true;
-          if (transaction.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-          }
-          transaction.p.y(transaction, true);
+          transaction.commitNowAllowingStateLoss();
         } finally {
           this.committing = false;
         }
@@ -89,53 +85,53 @@ public final class MainPagerAdapter extends PagerAdapterBase {
   @Override
   public final Object instantiateItem(ViewPager viewPager, int i) {
     if (this.currentTransaction == null) {
-      K fragmentManager = this.fragmentManager;
+      FragmentManager fragmentManager = this.fragmentManager;
       fragmentManager.getClass();
-      this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+      this.currentTransaction = fragmentManager.beginTransaction();
     }
-    K fragmentManager2 = this.fragmentManager;
+    FragmentManager fragmentManager2 = this.fragmentManager;
     long itemId = i;
     // Tags follow "android:switcher:<pagerId>:<position>", so a fragment kept by the manager is
     // re-attached, not added twice; for pager 7, page 2 the tag is "android:switcher:7:2".
-    r_2 fragment = fragmentManager2.B("android:switcher:" + viewPager.getId() + ":" + itemId);
+    Fragment fragment = fragmentManager2.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + itemId);
     if (fragment != null) {
-      androidx.fragment.app.a_2 transaction = this.currentTransaction;
+      FragmentTransaction transaction = this.currentTransaction;
       transaction.getClass();
-      transaction.b(new Q_2(7, fragment));
+      transaction.attach(fragment);
     } else {
-      fragment = (r_2) this.fragments.get(i);
-      this.currentTransaction.e(viewPager.getId(), fragment, "android:switcher:" + viewPager.getId() + ":" + itemId, 1);
+      fragment = (Fragment) this.fragments.get(i);
+      this.currentTransaction.add(viewPager.getId(), fragment, "android:switcher:" + viewPager.getId() + ":" + itemId);
     }
     // Only the primary page stays marked visible; every other page is cleared when made.
     if (fragment != this.currentPrimary) {
-      if (fragment.S) {
-        fragment.S = false;
+      if (fragment.isMenuVisible()) {
+        fragment.setMenuVisibility(false);
       }
-      fragment.I(false);
+      fragment.setUserVisibleHint(false);
     }
     return fragment;
   }
 
   @Override
   public final boolean isViewFromObject(View view, Object obj) {
-    return ((r_2) obj).V == view;
+    return ((Fragment) obj).getView() == view;
   }
 
   @Override
   public final void setPrimaryItem(Object obj) {
-    r_2 fragment = (r_2) obj;
-    r_2 fragment2 = this.currentPrimary;
+    Fragment fragment = (Fragment) obj;
+    Fragment fragment2 = this.currentPrimary;
     if (fragment != fragment2) {
       if (fragment2 != null) {
-        if (fragment2.S) {
-          fragment2.S = false;
+        if (fragment2.isMenuVisible()) {
+          fragment2.setMenuVisibility(false);
         }
-        fragment2.I(false);
+        fragment2.setUserVisibleHint(false);
       }
-      if (!fragment.S) {
-        fragment.S = true;
+      if (!fragment.isMenuVisible()) {
+        fragment.setMenuVisibility(true);
       }
-      fragment.I(true);
+      fragment.setUserVisibleHint(true);
       this.currentPrimary = fragment;
     }
   }
@@ -152,7 +148,7 @@ public final class MainPagerAdapter extends PagerAdapterBase {
    * Fragments and titles share indexes; add them only through this method to keep both lists the
    * same length.
    */
-  public final void addFragment(r_2 fragment, String str) {
+  public final void addFragment(Fragment fragment, String str) {
     this.fragments.add(fragment);
     this.titles.add(str);
   }

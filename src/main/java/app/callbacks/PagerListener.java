@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalnotor.socialrecovery.v2.MainActivity;
 import com.dalnotor.socialrecovery.v2.R;
 
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Index 0 restyles the main activity's tabs; any other index just moves a ViewPager to the chosen
  * tab.
  */
-public final class PagerListener implements TabSelectionListener {
+public final class PagerListener implements OnTabSelectedListener {
   public final int index;
   public final KeyEvent.Callback target;
 
@@ -27,18 +27,18 @@ public final class PagerListener implements TabSelectionListener {
     this.target = target;
   }
 
-  private void ignorePage(TabEntry tab) {
+  public final void onTabReselected(Tab tab) {
   }
 
   @Override
-  public final void onTabUnselected(TabEntry tab) {
+  public final void onTabUnselected(Tab tab) {
     switch (this.index) {
       case 0:
         MainActivity activity = (MainActivity) this.target;
-        TabEntry tabEntry = activity.tabLayout.getTabAt(tab.position);
+        Tab tabEntry = activity.tabLayout.getTabAt(tab.getPosition());
         // Clearing the custom view first lets a fresh tab view replace the highlighted one.
         tabEntry.setCustomView(null);
-        tabEntry.setCustomView(activity.createTabView(tab.position));
+        tabEntry.setCustomView(activity.createTabView(tab.getPosition()));
         return;
       default:
         return;
@@ -46,30 +46,30 @@ public final class PagerListener implements TabSelectionListener {
   }
 
   @Override
-  public final void onTabSelected(TabEntry tab) {
+  public final void onTabSelected(Tab tab) {
     switch (this.index) {
       case 0:
         MainActivity activity = (MainActivity) this.target;
         // The pager is moved before the tab is redrawn, so the page and tab stay in step.
-        activity.viewPager.setCurrentItem(tab.position);
-        TabEntry tabEntry = activity.tabLayout.getTabAt(tab.position);
+        activity.viewPager.setCurrentItem(tab.getPosition());
+        Tab tabEntry = activity.tabLayout.getTabAt(tab.getPosition());
         tabEntry.setCustomView(null);
-        int position = tab.position;
+        int position = tab.getPosition();
         View inflate = LayoutInflater.from(activity).inflate(R.layout.tab_item, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.title);
+        TextView textView = (TextView) inflate.findViewById(R.id.tabItem);
         // Position indexes tabTitles and tabIcons, so both arrays must have at least as many
         // entries as there are tabs.
         textView.setText(activity.tabTitles[position]);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.tabIcon);
         imageView.setImageResource(activity.tabIcons[position]);
         // The selected tab is tinted black to set it apart from the unselected views built by
         // createTabView.
-        activity.tintTab(imageView, textView, R.color.black);
+        activity.applyTint(imageView, textView, R.color.black);
         tabEntry.setCustomView(inflate);
-        activity.refreshTabs();
+        activity.refreshIconTints();
         return;
       default:
-        int position2 = tab.position;
+        int position2 = tab.getPosition();
         ((ViewPager) this.target).setCurrentItem(position2);
         return;
     }

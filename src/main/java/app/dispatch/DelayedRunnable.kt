@@ -3,7 +3,7 @@ package app.dispatch
 import ads.InitTask
 import ads.SettingsCallback
 import ads.MobileAdsSettings
-import ads.AdSettings
+import adclient.AdClientSettings
 import work.FailureResult
 import work.RetryResult
 import work.WorkLogger
@@ -22,9 +22,9 @@ import concurrent.PostedRunnable
 import concurrent.WorkResultFuture
 import recreate.ActivityLifecycleCallbacks
 import recreate.ActivityRecreateHelper
-import adsutil.AdsExecutors
-import adsutil.AdLog
-import services.ServiceLocator
+import adutil.AdsExecutors
+import adutil.AdLog
+import androidx.core.content.ContextCompat
 import callbacks.FutureCallbackWrapper
 import app.media.MediaAdapter
 import app.media.MessageListAdapter
@@ -150,7 +150,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             3 -> {
                 val view = target as View
-                val inputMethodManager = ServiceLocator.getService(view.context, InputMethodManager::class.java)
+                val inputMethodManager = ContextCompat.getSystemService(view.context, InputMethodManager::class.java)!!
                 inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             4 -> {
@@ -193,10 +193,10 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     Q7.a(splashActivity)
                     // Two checks choose which executor runs InitTask. If neither passes,
                     // initialization runs synchronously on the calling thread.
-                    if (p8.a.p() as Boolean && AdSettings.instance.flags.read(Q7.za) as Boolean) {
+                    if (p8.a.p() as Boolean && AdClientSettings.settings.flags.get(Q7.za) as Boolean) {
                         AdLog.info("Initializing on bg thread")
                         AdsExecutors.backgroundExecutor.execute(InitTask(settings, splashActivity, 0))
-                    } else if (p8.b.p() as Boolean && AdSettings.instance.flags.read(Q7.za) as Boolean) {
+                    } else if (p8.b.p() as Boolean && AdClientSettings.settings.flags.get(Q7.za) as Boolean) {
                         AdsExecutors.secondaryExecutor.execute(InitTask(settings, splashActivity, 1))
                     } else {
                         AdLog.info("Initializing on calling thread")
@@ -221,7 +221,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             6 -> {
                 val helper = target as MessageLoadTask
-                val activity = helper.host as FBActivity
+                val activity = helper.target as FBActivity
                 // The list is shown only when items is non-null and non-empty. Null and empty are
                 // treated the same.
                 if (activity.items != null && activity.items!!.size != 0) {
@@ -230,7 +230,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     if (activity.listAdapter == null) {
                         val protocol = CallbackWrapper(helper, 1)
                         val newAdapter = MessageListAdapter()
-                        newAdapter.callback = protocol
+                        newAdapter.host = protocol
                         activity.listAdapter = newAdapter
                     }
                     // The adapter is attached only when the view has none, so an adapter that is
@@ -240,14 +240,14 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     val adapter = activity.listAdapter
                     if (adapter != null) {
                         adapter.items = activity.items
-                        adapter.c()
+                        adapter.notifyDataSetChanged()
                     }
                     activity.recyclerView.visibility = View.VISIBLE
                 } else activity.recyclerView.visibility = View.GONE
                 // The empty layout is hidden in both outcomes.
                 activity.emptyLayout.visibility = View.GONE
                 val swipeRefresh = activity.swipeRefresh
-                if (swipeRefresh.s) swipeRefresh.setRefreshing(false)
+                if (swipeRefresh.isRefreshing) swipeRefresh.setRefreshing(false)
                 // The loading layout stays visible whenever items is null or empty.
                 if (activity.items != null && activity.items!!.size != 0) activity.loadingLayout.visibility =
                     View.GONE
@@ -255,7 +255,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             7 -> {
                 val task = target as MessageLoadTask
-                val fragment = task.host as WaDeletedFragment
+                val fragment = task.target as WaDeletedFragment
                 // Same flow as kind 6, with this fragment's own adapter and views.
                 if (fragment.items != null && fragment.items!!.size != 0) {
                     if (fragment.listAdapter == null) {
@@ -267,23 +267,23 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     val adapter = fragment.listAdapter
                     if (adapter != null) {
                         adapter.items = fragment.items
-                        adapter.c()
+                        adapter.notifyDataSetChanged()
                     }
                     fragment.recyclerView.visibility = View.VISIBLE
                 } else fragment.recyclerView.visibility = View.GONE
                 fragment.emptyLayout.visibility = View.GONE
                 val swipeRefresh = fragment.swipeRefresh
-                if (swipeRefresh.s) swipeRefresh.setRefreshing(false)
+                if (swipeRefresh.isRefreshing) swipeRefresh.setRefreshing(false)
                 if (fragment.items != null && fragment.items!!.size != 0) fragment.loadingLayout.visibility =
                     View.GONE
                 else fragment.loadingLayout.visibility = View.VISIBLE
             }
             8 -> {
                 val task = target as MessageLoadTask
-                val fragment = task.host as RecoveredFilesFragment
+                val fragment = task.target as RecoveredFilesFragment
                 if (fragment.items != null && fragment.items!!.size != 0) {
                     if (fragment.listAdapter == null) {
-                        val activity = fragment.g()
+                        val activity = fragment.requireActivity() as CompatActivity
                         val wrapper: CallbackWrapper = CallbackWrapper(task, 6)
                         fragment.listAdapter = MediaAdapter(
                             activity,
@@ -293,26 +293,26 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     // The grid layout manager is set only together with the first adapter attach,
                     // when the view has no adapter yet.
                     if (fragment.recyclerView.adapter == null) {
-                        fragment.recyclerView.layoutManager = GridLayoutManager()
+                        fragment.recyclerView.layoutManager = GridLayoutManager(fragment.requireContext(), 2)
                         fragment.recyclerView.adapter = fragment.listAdapter
                     }
                     val adapter = fragment.listAdapter
                     if (adapter != null) {
-                        adapter.items = fragment.items
-                        adapter.c()
+                        adapter.paths = fragment.items
+                        adapter.notifyDataSetChanged()
                     }
                     fragment.recyclerView.visibility = View.VISIBLE
                 } else fragment.recyclerView.visibility = View.GONE
                 fragment.emptyLayout.visibility = View.GONE
                 val swipeRefresh = fragment.swipeRefresh
-                if (swipeRefresh.s) swipeRefresh.setRefreshing(false)
+                if (swipeRefresh.isRefreshing) swipeRefresh.setRefreshing(false)
                 if (fragment.items != null && fragment.items!!.size != 0) fragment.loadingLayout.visibility =
                     View.GONE
                 else fragment.loadingLayout.visibility = View.VISIBLE
             }
             9 -> {
                 val helper = target as MessageLoadTask
-                val activity = helper.host as InstaActivity
+                val activity = helper.target as InstaActivity
                 if (activity.items != null && activity.items!!.size != 0) {
                     if (activity.listAdapter == null) {
                         val wrapper: CallbackWrapper = CallbackWrapper(helper, 8)
@@ -323,7 +323,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     val adapter = activity.listAdapter
                     if (adapter != null) {
                         adapter.items = activity.items
-                        adapter.c()
+                        adapter.notifyDataSetChanged()
                     }
                     activity.recyclerView.visibility = View.VISIBLE
                 } else activity.recyclerView.visibility = View.GONE
@@ -331,7 +331,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                 // Same flow as kind 6, except that contentLayout takes the place of the loading
                 // layout.
                 val swipeRefresh = activity.swipeRefreshLayout
-                if (swipeRefresh.s) swipeRefresh.setRefreshing(false)
+                if (swipeRefresh.isRefreshing) swipeRefresh.setRefreshing(false)
                 if (activity.items != null && activity.items!!.size != 0) activity.contentLayout.visibility =
                     View.GONE
                 else activity.contentLayout.visibility = View.VISIBLE
@@ -348,7 +348,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                 helper.lastPopupShowing = popupShowing
             }
             12 -> {
-                (target as TextInputLayout).t.requestLayout()
+                (target as TextInputLayout).requestLayout()
             }
             13 -> {
                 val worker = target as ConstraintTrackingWorker
@@ -453,7 +453,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             16 -> {
                 val helper = target as MessageLoadTask
-                val activity = helper.host as TwitActivity
+                val activity = helper.target as TwitActivity
                 // Same flow as kind 6, with tweetList as the list view.
                 if (activity.items != null && activity.items!!.size != 0) {
                     if (activity.listAdapter == null) {
@@ -465,13 +465,13 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     val adapter = activity.listAdapter
                     if (adapter != null) {
                         adapter.items = activity.items
-                        adapter.c()
+                        adapter.notifyDataSetChanged()
                     }
                     activity.tweetList.visibility = View.VISIBLE
                 } else activity.tweetList.visibility = View.GONE
                 activity.emptyLayout.visibility = View.GONE
                 val swipeRefresh = activity.swipeRefresh
-                if (swipeRefresh.s) swipeRefresh.setRefreshing(false)
+                if (swipeRefresh.isRefreshing) swipeRefresh.setRefreshing(false)
                 if (activity.items != null && activity.items!!.size != 0) activity.loadingLayout.visibility =
                     View.GONE
                 else activity.loadingLayout.visibility = View.VISIBLE
@@ -517,7 +517,7 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             23 -> {
                 val helper = target as MessageLoadTask
-                val activity = helper.host as WBActivity
+                val activity = helper.target as WBActivity
                 // Same flow as kind 6.
                 if (activity.items != null && activity.items!!.size != 0) {
                     if (activity.listAdapter == null) {
@@ -528,13 +528,13 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     val adapter = activity.listAdapter
                     if (adapter != null) {
                         adapter.items = activity.items
-                        adapter.c()
+                        adapter.notifyDataSetChanged()
                     }
                     activity.recyclerView.visibility = View.VISIBLE
                 } else activity.recyclerView.visibility = View.GONE
                 activity.emptyLayout.visibility = View.GONE
                 val swipeRefresh = activity.swipeRefresh
-                if (swipeRefresh.s) swipeRefresh.setRefreshing(false)
+                if (swipeRefresh.isRefreshing) swipeRefresh.setRefreshing(false)
                 if (activity.items != null && activity.items!!.size != 0) activity.loadingLayout.visibility =
                     View.GONE
                 else activity.loadingLayout.visibility = View.VISIBLE

@@ -1,12 +1,12 @@
 package app.media;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -38,10 +38,10 @@ public final class MediaAdapter extends ItemAdapter {
     public final void onBindViewHolder(ItemHolder holder, int i) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         CompatActivity activity = this.context;
-        l_2 requestManager = com.bumptech.glide.b_2.b(activity).b(activity);
+        RequestManager requestManager = Glide.with(activity);
         String path = (String) this.paths.get(i);
         requestManager.getClass();
-        new com.bumptech.glide.j_2(requestManager.e, requestManager, Drawable.class, requestManager.r).w(path).v(mediaViewHolder.thumbnail);
+        requestManager.load(path).into(mediaViewHolder.thumbnail);
         // This is a plain, case-sensitive substring test. "a.mp4" and "a.mp4.jpg" show the icon,
         // while "a.MP4" does not. 0 is VISIBLE and 8 is GONE.
         if (((String) this.paths.get(i)).contains(".mp4")) {

@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.J_2;
 
 import com.dalnotor.socialrecovery.v2.preview.PreviewActivity;
 import com.dalnotor.socialrecovery.v2.preview.VideoPreviewActivity;
@@ -16,19 +14,14 @@ import com.dalnotor.socialrecovery.v2.preview.VideoPreviewActivity;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import compat.CompatActivity;
-import compat.DialogParams;
-import contract.ResultContract;
-import dialog.DialogBuilder;
 import handlers.DialogClickListener;
 import torrevex.task.CallbackWrapper;
 import torrevex.task.MessageLoadTask;
-import torrevex.ui.RecoveredFilesFragment;
-import result.ResultLauncher;
+import fragments.RecoveredFilesFragment;
 
 /**
  * One listener per row control. kind picks the action, and target must be the adapter type that
@@ -61,47 +54,12 @@ public final class MediaClickListener implements View.OnClickListener {
                     // The task's target must be a RecoveredFilesFragment, or this cast throws
                     // ClassCastException.
                     RecoveredFilesFragment recoveredFilesFragment = (RecoveredFilesFragment) messageLoadTask.target;
-                    CompatActivity hostActivity = recoveredFilesFragment.g();
+                    CompatActivity hostActivity = (CompatActivity) recoveredFilesFragment.requireActivity();
                     Intent intent = new Intent(hostActivity, (Class<?>) PreviewActivity.class);
                     // The whole path list goes along, and position is an index into it.
-                    intent.putStringArrayListExtra("images", recoveredFilesFragment.imagePaths);
+                    intent.putStringArrayListExtra("images", recoveredFilesFragment.items);
                     intent.putExtra("position", this.position);
-                    // A fragment whose J is unset throws below instead of launching.
-                    if (recoveredFilesFragment.J != null) {
-                        J_2 manager = recoveredFilesFragment.k();
-                        if (manager.z != null) {
-                            String who = recoveredFilesFragment.v;
-                            G_2 launchInfo = new G_2();
-                            launchInfo.e = who;
-                            launchInfo.r = 101;
-                            manager.C.addLast(launchInfo);
-                            ResultLauncher launcher = manager.z;
-                            g_2 registry = (g_2) launcher.registry;
-                            HashMap map = registry.b;
-                            String key = (String) launcher.key;
-                            Integer num = (Integer) map.get(key);
-                            ResultContract contract = (ResultContract) launcher.contract;
-                            // A key missing from the registry map fails loudly rather than
-                            // dropping the intent.
-                            if (num == null) {
-                                throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + intent + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
-                            }
-                            // The key is added to d before the call and removed if the call
-                            // throws, so a failed launch leaves d as it was. The exception still
-                            // propagates.
-                            registry.d.add(key);
-                            try {
-                                registry.b(num.intValue(), contract, intent);
-                                return;
-                            } catch (Exception e) {
-                                registry.d.remove(key);
-                                throw e;
-                            }
-                        }
-                        manager.t.getClass();
-                        throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
-                    }
-                    throw new IllegalStateException("Fragment " + recoveredFilesFragment + " not attached to Activity");
+                    recoveredFilesFragment.startActivityForResult(intent, 101);
                 }
                 return;
             case 1:
@@ -142,18 +100,14 @@ public final class MediaClickListener implements View.OnClickListener {
             case 2:
                 MediaAdapter mediaAdapter2 = (MediaAdapter) this.target;
                 CompatActivity dialogContext = mediaAdapter2.context;
-                DialogBuilder builder = new DialogBuilder(dialogContext);
-                ((DialogParams) builder.params).message = "Are You Sure to Delete this File?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
+                builder.setMessage("Are You Sure to Delete this File?");
                 // The deletion runs only if Yes is pressed, and it acts on this row's captured
                 // position.
                 DeleteFileListener deleteFileListener = new DeleteFileListener(mediaAdapter2, this.position, dialogContext);
-                DialogParams yesParams = (DialogParams) builder.params;
-                yesParams.positiveText = "Yes";
-                yesParams.positiveListener = deleteFileListener;
+                builder.setPositiveButton("Yes", deleteFileListener);
                 DialogClickListener noListener = new DialogClickListener(1);
-                DialogParams noParams = (DialogParams) builder.params;
-                noParams.negativeText = "No";
-                noParams.negativeListener = noListener;
+                builder.setNegativeButton("No", noListener);
                 builder.create().show();
                 return;
             default:

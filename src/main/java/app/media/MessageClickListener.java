@@ -16,7 +16,7 @@ import com.dalnotor.socialrecovery.v2.wb.WBMsgByUserActivity;
 import torrevex.model.DeletedMessage;
 import torrevex.task.CallbackWrapper;
 import torrevex.task.MessageLoadTask;
-import torrevex.ui.WaDeletedFragment;
+import fragments.WaDeletedFragment;
 
 import recycler.ItemAdapter;
 
@@ -53,10 +53,10 @@ public final class MessageClickListener implements View.OnClickListener {
                     // non-null for them.
                     DeletedMessage deletedMessage = this.item;
                     WaDeletedFragment waDeletedFragment = (WaDeletedFragment) messageLoadTask.target;
-                    Intent intent = new Intent(waDeletedFragment.g(), (Class<?>) WAMsgByUserActivity.class);
+                    Intent intent = new Intent(waDeletedFragment.requireActivity(), (Class<?>) WAMsgByUserActivity.class);
                     // Every per-user screen receives the name under the "username" extra key.
                     intent.putExtra("username", deletedMessage.username);
-                    waDeletedFragment.J(intent);
+                    waDeletedFragment.startActivity(intent);
                     return;
                 }
                 return;

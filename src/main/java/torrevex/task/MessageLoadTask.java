@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import adrequest.AdQueryParams;
 
-import callbacks.DelayedRunnable;
+import app.dispatch.DelayedRunnable;
 
 import com.dalnotor.socialrecovery.v2.fb.FBActivity;
 import com.dalnotor.socialrecovery.v2.fb.FBMsgByUserActivity;
@@ -31,12 +31,12 @@ import com.google.android.gms.internal.ads.g8;
 
 import comparators.FileNameComparator;
 
-import database.MessageDbHelper;
+import app.data.MessageDbHelper;
 
 import fragments.RecoveredFilesFragment;
 import fragments.WaDeletedFragment;
 
-import model.DeletedMessage;
+import torrevex.model.DeletedMessage;
 
 import java.io.File;
 import java.io.IOException;
@@ -170,10 +170,10 @@ public final class MessageLoadTask extends AsyncTask {
                 // A fresh list replaces messages on every run, so a reload never adds duplicates
                 // to an earlier result. The field is written on the background thread and read
                 // after onPostExecute.
-                wBActivity.messages = new ArrayList();
+                wBActivity.items = new ArrayList();
                 if (wBActivity.cursor.moveToFirst()) {
                     do {
-                        wBActivity.messages.add(new DeletedMessage(wBActivity.cursor.getInt(wBActivity.cursor.getColumnIndex("id")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("username")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("message")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("created_at")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("deleted_at")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("is_deleted"))));
+                        wBActivity.items.add(new DeletedMessage(wBActivity.cursor.getInt(wBActivity.cursor.getColumnIndex("id")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("username")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("message")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("created_at")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("deleted_at")), wBActivity.cursor.getString(wBActivity.cursor.getColumnIndex("is_deleted"))));
                     } while (wBActivity.cursor.moveToNext());
                 }
                 wBActivity.cursor.close();
@@ -247,10 +247,10 @@ public final class MessageLoadTask extends AsyncTask {
                 // This uses the same grouping rule as mode 9: one row per user, with the most
                 // recently active user first.
                 twitActivity.cursor = messageDbHelper.database.rawQuery("SELECT * FROM twit_table GROUP BY username ORDER BY MAX(created_at) DESC", null);
-                twitActivity.messages = new ArrayList();
+                twitActivity.items = new ArrayList();
                 if (twitActivity.cursor.moveToFirst()) {
                     do {
-                        twitActivity.messages.add(new DeletedMessage(twitActivity.cursor.getInt(twitActivity.cursor.getColumnIndex("id")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("username")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("message")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("created_at")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("deleted_at")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("is_deleted"))));
+                        twitActivity.items.add(new DeletedMessage(twitActivity.cursor.getInt(twitActivity.cursor.getColumnIndex("id")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("username")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("message")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("created_at")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("deleted_at")), twitActivity.cursor.getString(twitActivity.cursor.getColumnIndex("is_deleted"))));
                     } while (twitActivity.cursor.moveToNext());
                 }
                 twitActivity.cursor.close();
@@ -295,10 +295,10 @@ public final class MessageLoadTask extends AsyncTask {
                 messageDbHelper.database = messageDbHelper.getReadableDatabase();
                 // This is the summary read over insta_table, grouped by username.
                 instaActivity.cursor = messageDbHelper.database.rawQuery("SELECT * FROM insta_table GROUP BY username ORDER BY MAX(created_at) DESC", null);
-                instaActivity.messages = new ArrayList();
+                instaActivity.items = new ArrayList();
                 if (instaActivity.cursor.moveToFirst()) {
                     do {
-                        instaActivity.messages.add(new DeletedMessage(instaActivity.cursor.getInt(instaActivity.cursor.getColumnIndex("id")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("username")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("message")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("created_at")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("deleted_at")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("is_deleted"))));
+                        instaActivity.items.add(new DeletedMessage(instaActivity.cursor.getInt(instaActivity.cursor.getColumnIndex("id")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("username")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("message")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("created_at")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("deleted_at")), instaActivity.cursor.getString(instaActivity.cursor.getColumnIndex("is_deleted"))));
                     } while (instaActivity.cursor.moveToNext());
                 }
                 instaActivity.cursor.close();
@@ -307,9 +307,9 @@ public final class MessageLoadTask extends AsyncTask {
             case 3: {
                 RecoveredFilesFragment recoveredFilesFragment = (RecoveredFilesFragment) this.target;
                 // Recovered files are listed from Download/MessageRecover under external storage.
-                // If that directory does not exist, filePaths stays an empty list.
+                // If that directory does not exist, items stays an empty list.
                 File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + "MessageRecover");
-                recoveredFilesFragment.filePaths = new ArrayList();
+                recoveredFilesFragment.items = new ArrayList();
                 if (file.isDirectory()) {
                     File[] fileArray = file.listFiles();
                     // Paths are added in the order set by FileNameComparator(1), so the list order
@@ -317,7 +317,7 @@ public final class MessageLoadTask extends AsyncTask {
                     Arrays.sort(fileArray, new FileNameComparator(1));
                     int n = 0;
                     while (n < fileArray.length) {
-                        recoveredFilesFragment.filePaths.add(fileArray[n].getAbsolutePath());
+                        recoveredFilesFragment.items.add(fileArray[n].getAbsolutePath());
                         ++n;
                     }
                 }
@@ -325,9 +325,9 @@ public final class MessageLoadTask extends AsyncTask {
             }
             case 2: {
                 WaDeletedFragment waDeletedFragment = (WaDeletedFragment) this.target;
-                // The fragment's helper is built from the Context returned by g(), not from the
-                // fragment itself.
-                waDeletedFragment.dbHelper = new MessageDbHelper(waDeletedFragment.g());
+                // The fragment's helper is built from the Context that requireContext() returns,
+                // not from the fragment itself.
+                waDeletedFragment.dbHelper = new MessageDbHelper(waDeletedFragment.requireContext());
                 try {
                     waDeletedFragment.dbHelper.createDatabase();
                 } catch (IOException iOException) {
@@ -339,10 +339,10 @@ public final class MessageLoadTask extends AsyncTask {
                 // This is the summary read over wa_del_msg, which is the same table the mode 8
                 // per-user query reads.
                 waDeletedFragment.cursor = messageDbHelper.database.rawQuery("SELECT * FROM wa_del_msg GROUP BY username ORDER BY MAX(created_at) DESC", null);
-                waDeletedFragment.messages = new ArrayList();
+                waDeletedFragment.items = new ArrayList();
                 if (waDeletedFragment.cursor.moveToFirst()) {
                     do {
-                        waDeletedFragment.messages.add(new DeletedMessage(waDeletedFragment.cursor.getInt(waDeletedFragment.cursor.getColumnIndex("id")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("username")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("message")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("created_at")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("deleted_at")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("is_deleted"))));
+                        waDeletedFragment.items.add(new DeletedMessage(waDeletedFragment.cursor.getInt(waDeletedFragment.cursor.getColumnIndex("id")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("username")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("message")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("created_at")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("deleted_at")), waDeletedFragment.cursor.getString(waDeletedFragment.cursor.getColumnIndex("is_deleted"))));
                     } while (waDeletedFragment.cursor.moveToNext());
                 }
                 waDeletedFragment.cursor.close();
@@ -388,10 +388,10 @@ public final class MessageLoadTask extends AsyncTask {
                 // This is the summary read over fb_table, one row per user, with the latest
                 // activity first.
                 fBActivity.cursor = messageDbHelper.database.rawQuery("SELECT * FROM fb_table GROUP BY username ORDER BY MAX(created_at) DESC", null);
-                fBActivity.messages = new ArrayList();
+                fBActivity.items = new ArrayList();
                 if (fBActivity.cursor.moveToFirst()) {
                     do {
-                        fBActivity.messages.add(new DeletedMessage(fBActivity.cursor.getInt(fBActivity.cursor.getColumnIndex("id")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("username")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("message")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("created_at")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("deleted_at")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("is_deleted"))));
+                        fBActivity.items.add(new DeletedMessage(fBActivity.cursor.getInt(fBActivity.cursor.getColumnIndex("id")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("username")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("message")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("created_at")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("deleted_at")), fBActivity.cursor.getString(fBActivity.cursor.getColumnIndex("is_deleted"))));
                     } while (fBActivity.cursor.moveToNext());
                 }
                 fBActivity.cursor.close();
@@ -463,7 +463,7 @@ public final class MessageLoadTask extends AsyncTask {
             }
             case 3: {
                 super.onPostExecute((Void) object);
-                // This is the file list mode. Its runnable reads filePaths, which was filled on
+                // This is the file list mode. Its runnable reads items, which was filled on
                 // the background thread.
                 new Handler().postDelayed(new DelayedRunnable(this, 8), 1000L);
                 return;
@@ -509,9 +509,9 @@ public final class MessageLoadTask extends AsyncTask {
             case 9: {
                 super.onPreExecute();
                 WBActivity wBActivity = (WBActivity) this.target;
-                wBActivity.loadingView.setVisibility(0);
-                wBActivity.contentView.setVisibility(8);
-                wBActivity.emptyView.setVisibility(8);
+                wBActivity.loadingLayout.setVisibility(0);
+                wBActivity.recyclerView.setVisibility(8);
+                wBActivity.emptyLayout.setVisibility(8);
                 return;
             }
             case 8: {
@@ -531,9 +531,9 @@ public final class MessageLoadTask extends AsyncTask {
             case 6: {
                 super.onPreExecute();
                 TwitActivity twitActivity = (TwitActivity) this.target;
-                twitActivity.loadingView.setVisibility(0);
-                twitActivity.contentView.setVisibility(8);
-                twitActivity.emptyView.setVisibility(8);
+                twitActivity.loadingLayout.setVisibility(0);
+                twitActivity.tweetList.setVisibility(8);
+                twitActivity.emptyLayout.setVisibility(8);
                 return;
             }
             case 5: {
@@ -546,32 +546,32 @@ public final class MessageLoadTask extends AsyncTask {
             case 4: {
                 super.onPreExecute();
                 InstaActivity instaActivity = (InstaActivity) this.target;
-                instaActivity.loadingView.setVisibility(0);
-                instaActivity.contentView.setVisibility(8);
-                instaActivity.emptyView.setVisibility(8);
+                instaActivity.contentLayout.setVisibility(0);
+                instaActivity.recyclerView.setVisibility(8);
+                instaActivity.emptyLayout.setVisibility(8);
                 return;
             }
             case 3: {
                 super.onPreExecute();
                 RecoveredFilesFragment recoveredFilesFragment = (RecoveredFilesFragment) this.target;
-                recoveredFilesFragment.loadingView.setVisibility(0);
-                recoveredFilesFragment.contentView.setVisibility(8);
-                recoveredFilesFragment.emptyView.setVisibility(8);
+                recoveredFilesFragment.loadingLayout.setVisibility(0);
+                recoveredFilesFragment.recyclerView.setVisibility(8);
+                recoveredFilesFragment.emptyLayout.setVisibility(8);
                 return;
             }
             case 2: {
                 super.onPreExecute();
                 WaDeletedFragment waDeletedFragment = (WaDeletedFragment) this.target;
-                waDeletedFragment.loadingView.setVisibility(0);
-                waDeletedFragment.contentView.setVisibility(8);
-                waDeletedFragment.emptyView.setVisibility(8);
+                waDeletedFragment.loadingLayout.setVisibility(0);
+                waDeletedFragment.recyclerView.setVisibility(8);
+                waDeletedFragment.emptyLayout.setVisibility(8);
                 return;
             }
             case 1: {
                 super.onPreExecute();
                 FBMsgByUserActivity fBMsgByUserActivity = (FBMsgByUserActivity) this.target;
-                fBMsgByUserActivity.loadingView.setVisibility(0);
-                fBMsgByUserActivity.contentView.setVisibility(8);
+                fBMsgByUserActivity.emptyLayout.setVisibility(0);
+                fBMsgByUserActivity.messageList.setVisibility(8);
                 return;
             }
             // Mode 0 breaks out of the switch and does its view setup after it, with the same
@@ -581,8 +581,8 @@ public final class MessageLoadTask extends AsyncTask {
         }
         super.onPreExecute();
         FBActivity fBActivity = (FBActivity) this.target;
-        fBActivity.loadingView.setVisibility(0);
-        fBActivity.contentView.setVisibility(8);
-        fBActivity.emptyView.setVisibility(8);
+        fBActivity.loadingLayout.setVisibility(0);
+        fBActivity.recyclerView.setVisibility(8);
+        fBActivity.emptyLayout.setVisibility(8);
     }
 }

@@ -20,7 +20,7 @@ public class NonSwipeableViewPager extends ViewPager {
         // Swaps in a FixedScroller by reflection; if the lookup or set fails, the trace is printed
         // and the default scroller stays.
         try {
-            Field mScroller = ViewPager.class.getDeclaredField("y");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             mScroller.set(this, new FixedScroller(getContext(), new DecelerateInterpolator()));
         } catch (Exception e) {

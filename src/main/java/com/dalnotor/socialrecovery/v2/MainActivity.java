@@ -3,12 +3,12 @@ package com.dalnotor.socialrecovery.v2;
 import adclient.AdRequestBuilder;
 import adclient.AdRequest;
 import adclient.AdRequestFactory;
-import adclient.AdSettings;
+import adclient.AdClientSettings;
 
 import adutil.AdLog;
 import adutil.AdsExecutors;
 
-import adinterstitial.AdsHelper;
+import interstitial.AdsHelper;
 
 import app.callbacks.AdEventListener;
 import app.callbacks.InterstitialLoadCallback;
@@ -21,8 +21,8 @@ import app.callbacks.TaskCallback;
 import fragments.ChatFragment;
 import fragments.MediaFragment;
 
-import servicefragments.RecoveredFilesFragment;
-import servicefragments.WaDeletedFragment;
+import fragments.RecoveredFilesFragment;
+import fragments.WaDeletedFragment;
 
 import prefs.PrefsUtil;
 
@@ -43,13 +43,13 @@ import actions.ClickAction;
 
 import listeners.CheckedListener;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
-import tabs.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import net.fetch.CallbackAdapter;
 
-import appcompat.AppCompatActivity;
+import compat.CompatActivity;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -99,30 +99,30 @@ import java.util.concurrent.Executor;
 
 import adtasks.AdLoadTask;
 
-import adloading.AdConfig;
-import adloading.AdLoader;
-import adloading.AdLoaderBuilder;
-import adloading.AdRequestWrapper;
+import ads.AdConfig;
+import ads.NativeAdLoader;
+import ads.AdLoaderBuilder;
+import ads.AdRequestWrapper;
 
 /**
  * Hosts the two recovery tabs, the slide-out menu, the permission dialog and the ad loading.
  */
-public class MainActivity extends AppCompatActivity {
-	public static final int DEFAULT_TAB = 0;
-    public int pendingTab = 0;
+public class MainActivity extends CompatActivity {
+	public static final int classFlag = 0;
+    public int clickCount = 0;
     public Dialog dialog;
     public ViewPager viewPager;
     public TabLayout tabLayout;
 	public InterstitialAd interstitialAd;
 	public AdEventListener adCallback;
-	public AdsHelper adsHelper;
+	public AdsHelper adMobInterstitial;
 	public String[] tabTitles;
     /**
      * Indexed the same as tabTitles and the pager pages: 0 is chat, 1 is images.
      */
     public final int[] tabIcons = {R.drawable.ic_outline_chat_24, R.drawable.ic_outline_images_24};
     public MainPagerAdapter pagerAdapter;
-	public MenuLayout menuLayout;
+	public MenuLayout progressIndicator;
 	public SwitchCompat nightModeSwitch;
 
 	public LinearLayout menuChat;
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity {
 		menuLayout.addView(view);
 		rootView.addView(menuLayout);
 		menuLayout.setMenuLocked(false);
-		this.menuLayout = menuLayout;
+		this.progressIndicator = menuLayout;
 
 		// These lookups work only after menuLayout is attached to the window, because the entries
 		// live in the inflated menu layout.
@@ -352,12 +352,12 @@ public class MainActivity extends AppCompatActivity {
         // Every tab first gets the unselected gray view. The default tab is then restyled in green
         // below to mark it as selected.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            Tab tabItem = tabLayout.e(i);
+            Tab tabItem = tabLayout.getTabAt(i);
             View customView = createTabView(i);
             tabItem.setCustomView(customView);
         }
 
-        // Builds the selected-style view for DEFAULT_TAB, with green text and the matching icon.
+        // Builds the selected-style view for classFlag, with green text and the matching icon.
         View customView = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
         TextView titleTab = customView.findViewById(R.id.tabItem);
         titleTab.setText(tabTitles[0]);
@@ -365,19 +365,16 @@ public class MainActivity extends AppCompatActivity {
         ImageView iconTab = customView.findViewById(R.id.tabIcon);
         iconTab.setImageResource(tabIcons[0]);
 
-        Tab tab = tabLayout.e(DEFAULT_TAB);
+        Tab tab = tabLayout.getTabAt(classFlag);
         // Replaces the gray view that the loop put on the default tab.
         tab.setCustomView(null);
         tab.setCustomView(customView);
 
         PagerListener pagerListener = new PagerListener(this, 0);
-        ArrayList selectedListeners = tabLayout.d0;
         // The contains check keeps an equal listener from being registered twice and firing twice
         // per tab change.
-        if (!selectedListeners.contains(pagerListener)) {
-            selectedListeners.add(pagerListener);
-        }
-		viewPager.setCurrentItem(DEFAULT_TAB);
+        tabLayout.addOnTabSelectedListener(pagerListener);
+		viewPager.setCurrentItem(classFlag);
 
         // Permission dialog whose three grant buttons map to MainClickListener modes 1, 2 and 3.
         // It is built here but not shown.
@@ -488,12 +485,12 @@ public class MainActivity extends AppCompatActivity {
 		// Native ad options
 		try {
 			// A failure here only logs; the loader is still built and the ad still requested.
-			builder.service.u3(new M8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+			builder.delegate.u3(new M8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
 		} catch (RemoteException e) {
 			AdLog.warn("Failed to specify native ad options", e);
 		}
 
-		AdLoader adLoader = builder.build();
+		NativeAdLoader adLoader = builder.build();
 		AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
 		// Requests from a listed test device are served as test ads.
 		adRequestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -501,12 +498,12 @@ public class MainActivity extends AppCompatActivity {
 		// Load an ad.
 		Context context = adLoader.context;
 		Q7.a(context);
-		if ((Boolean) p8.c.p() && ((Boolean) AdSettings.instance.c.a(Q7.Aa)).booleanValue()) {
+		if ((Boolean) p8.c.p() && ((Boolean) AdClientSettings.settings.flags.get(Q7.Aa)).booleanValue()) {
 			Executor executor = AdsExecutors.backgroundExecutor;
 			executor.execute(new AdLoadTask(adLoader, adRequest, 12, false));
 		} else {
 			try {
-				adLoader.service.W2(AdRequestFactory.create(context, adRequest));
+				adLoader.delegate.W2(AdRequestFactory.create(context, adRequest));
 			} catch (RemoteException e) {
 				AdLog.error("Failed to load ad.", e);
 			}
@@ -532,7 +529,7 @@ public class MainActivity extends AppCompatActivity {
 	 */
 	public final void applyTint(ImageView iconChat, TextView titleTab, @ColorRes final int color) {
 		if (iconChat != null) {
-			iconChat.setColorFilter(ServiceLocator.getColor(this, color), PorterDuff.Mode.SRC_IN);
+			iconChat.setColorFilter(ContextCompat.getColor(this, color), PorterDuff.Mode.SRC_IN);
 		}
 		titleTab.setTextColor(getResources().getColor(color));
 	}

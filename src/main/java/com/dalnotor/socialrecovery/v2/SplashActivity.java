@@ -8,7 +8,7 @@ import app.callbacks.AdEventListener;
 import app.callbacks.MaskedRequest;
 import app.callbacks.SplashAdCallback;
 
-import queue.WorkDao;
+import com.android.volley.RequestQueue;
 
 import prefs.PrefsUtil;
 
@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.x6_2;
 
 import net.fetch.CallbackAdapter;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 import base.NightMode;
 
 import org.json.JSONException;
@@ -58,8 +58,8 @@ import app.dispatch.DelayedRunnable;
  * message.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
+public class SplashActivity extends CompatActivity {
+    public static final int classFlag = 0;
     public TextView statusText;
 
     public n6_2 pendingAd;
@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity {
      * Static so a callback holding only the activity can start a load. The ad and its listener are
      * kept in fields, and onDestroy drops the ad reference.
      */
-    public static void loadInterstitial(final SplashActivity activity) {
+    public static void onAdUnavailable(final SplashActivity activity) {
         activity.interstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_interstitial));
 
         activity.adListener = new AdEventListener(activity, 1);
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
         // 2 selects the night theme
         NightMode.setNightMode(2);
         // Stores the same mode value the runtime call just applied.
-        PrefsUtil.prefs(this).edit().putInt("night_mode", 2).apply();
+        PrefsUtil.getPrefs(this).edit().putInt("night_mode", 2).apply();
 
         final ImageView imageView = findViewById(R.id.logo);
 
@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity {
         // An empty mask skips verification and goes straight to the ad step.
         if(!mask.isEmpty()) {
             // The mobile number's prefix selects the verification endpoint
-            final String carrier = PrefsUtil.prefs(getApplicationContext()).getString("mobile", "").substring(0, 3).trim();
+            final String carrier = PrefsUtil.getPrefs(getApplicationContext()).getString("mobile", "").substring(0, 3).trim();
             // The stored number needs at least three characters, or substring throws. For example,
             // "0771234567" gives "077" and uses the first endpoint.
             if(carrier.contains("077") || carrier.contains("076") || carrier.contains("074") ||
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity {
         try {
             // The body is a single field: {"mask": <stored mask>}. The request's outcome goes to
             // the two listeners passed below.
-            final WorkDao requestQueue = com.bumptech.glide.d_2.l(this);
+            final RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
             final JSONObject appObject = new JSONObject();
             appObject.put("mask", PrefsUtil.getMask(getApplicationContext()));
             final String requestBody = appObject.toString();
@@ -193,20 +193,20 @@ public class SplashActivity extends BaseActivity {
             if((Boolean) p8.d.p()) {
                 final L7 flag = Q7.Aa;
                 if((Boolean) AdClientSettings.settings.flags.get(flag)) {
-                    AdsExecutors.background.execute(new AdLoadRunnable(applicationContext, adUnitId, request, callback, 12));
+                    AdsExecutors.backgroundExecutor.execute(new AdLoadRunnable(applicationContext, adUnitId, request, callback, 12));
                     return;
                 }
             }
             // Used when either flag is off; the load starts on the calling thread.
             new x6_2(applicationContext, adUnitId, request.internalRequest, 3, callback).a();
         } else {
-            goToMain();
+            openNextScreen();
         }
     }
 
-    public final void goToMain() {
+    public final void openNextScreen() {
         // An empty stored number is reset through setMobile with null before leaving.
-        if(PrefsUtil.prefs(getApplicationContext()).getString("mobile", "").isEmpty()) {
+        if(PrefsUtil.getPrefs(getApplicationContext()).getString("mobile", "").isEmpty()) {
             PrefsUtil.setMobile(getApplicationContext(), null);
         }
         final Intent homeIntent = new Intent(getApplicationContext(), MainActivity.class);

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import ads.AdConfig;
 import ads.AdRequestWrapper;
@@ -20,7 +20,7 @@ import ads.AdRequestWrapper;
  * Shows the terms page in a WebView. When a back-press handler is set, Back shows an interstitial
  * before leaving.
  */
-public class TermsActivity extends BaseActivity {
+public class TermsActivity extends CompatActivity {
     public WebView webView;
     public AdsHelper backPressHandler;
     public RelativeLayout loadingLayout;
@@ -29,7 +29,7 @@ public class TermsActivity extends BaseActivity {
      * Clearing history and cache (true also removes disk files) makes the page load fresh. The
      * overlay is hidden right after loadUrl starts, which is before the page finishes.
      */
-    public static void reloadTerms(final TermsActivity activity) {
+    public static void onAdLoadFinished(final TermsActivity activity) {
         activity.webView.clearHistory();
         activity.webView.clearCache(true);
         activity.webView.loadUrl(activity.getString(R.string.TERMS));
@@ -67,7 +67,7 @@ public class TermsActivity extends BaseActivity {
         loadingLayout = findViewById(R.id.loading);
         webView = findViewById(R.id.webView);
 
-        // The overlay stays visible until reloadTerms hides it.
+        // The overlay stays visible until onAdLoadFinished hides it.
         loadingLayout.setVisibility(View.VISIBLE);
         final AdConfig config = new AdConfig(0);
         final AdRequestWrapper request = new AdRequestWrapper(config);

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import ads.AdConfig;
 import ads.AdRequestWrapper;
@@ -19,9 +19,9 @@ import com.dalnotor.socialrecovery.v2.R;
 /**
  * Two-page intro pager, plus an interstitial load started on entry.
  */
-public class Help extends BaseActivity {
+public class Help extends CompatActivity {
     public static final int DEFAULT_PAGE = 0;
-    public ViewPager pager;
+    public ViewPager viewPager;
     public AdsHelper adController;
     public int[] layoutIds;
 
@@ -30,14 +30,14 @@ public class Help extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        pager = findViewById(R.id.help_pager);
+        viewPager = findViewById(R.id.help_pager);
         // Assigned before the adapter is created; the adapter receives this activity.
         layoutIds = new int[] {
                 R.layout.intro_first,
                 R.layout.intro_second
         };
         final IntroPagerAdapter adapter = new IntroPagerAdapter(this, 0);
-        pager.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
 
         final AdConfig config = new AdConfig(0);
         final AdRequestWrapper request = new AdRequestWrapper(config);

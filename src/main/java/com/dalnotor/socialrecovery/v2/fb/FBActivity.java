@@ -1,6 +1,6 @@
 package com.dalnotor.socialrecovery.v2.fb;
 
-import adclient.AdRequestData;
+import adclient.AdRequest;
 import adclient.AdRequestBuilder;
 import adclient.AdRequestFactory;
 import adclient.AdClientSettings;
@@ -41,7 +41,7 @@ import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Q7;
 import com.google.android.gms.internal.ads.p8;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 
@@ -55,14 +55,14 @@ import com.dalnotor.socialrecovery.v2.R;
 /**
  * Message list with swipe-to-refresh and a background load task, followed by a native ad request.
  */
-public class FBActivity extends BaseActivity {
+public class FBActivity extends CompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public RelativeLayout loadingLayout;
     public RelativeLayout emptyLayout;
-    public MessageDbHelper adHelper;
-    public MessageListAdapter adapter;
+    public MessageDbHelper dbHelper;
+    public MessageListAdapter listAdapter;
     public Cursor cursor;
     public MessageLoadTask loadTask;
     public ArrayList items;
@@ -102,8 +102,8 @@ public class FBActivity extends BaseActivity {
         final NativeAdLoader nativeAdLoader = builder.build();
 
         final AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
-        final AdRequestData request = new AdRequestData(requestBuilder);
+        requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        final AdRequest request = new AdRequest(requestBuilder);
         final Context adContext = nativeAdLoader.context;
         Q7.a(adContext);
         // Load the native ad off the main thread when the flags allow it
@@ -111,7 +111,7 @@ public class FBActivity extends BaseActivity {
             final L7 flag = Q7.Aa;
             if((Boolean) AdClientSettings.settings.flags.get(flag)) {
                 // The return skips the direct load below, so the ad is requested only once.
-                AdsExecutors.background.execute(new AdLoadTask(nativeAdLoader, request, 12, false));
+                AdsExecutors.backgroundExecutor.execute(new AdLoadTask(nativeAdLoader, request, 12, false));
                 return;
             }
         }

@@ -13,7 +13,7 @@ import startup.AppInitializer;
 
 import app.clicks.ActivityClickListener;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -26,21 +26,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import com.dalnotor.socialrecovery.v2.R;
 
 /**
  * Lists messages for the single user named in the "username" extra.
  */
-public class FBMsgByUserActivity extends BaseActivity {
+public class FBMsgByUserActivity extends CompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView messageList;
     public ImageView avatarView;
     public TextView titleText;
     public RelativeLayout emptyLayout;
-    public MessageDbHelper adHelper;
+    public MessageDbHelper dbHelper;
     public SimpleListAdapter adapter;
     public Cursor cursor;
     public MessageLoadTask loadTask;
@@ -58,9 +58,9 @@ public class FBMsgByUserActivity extends BaseActivity {
 
         avatarView = findViewById(R.id.authorAvatar);
         // The avatar is a fixed drawable resource, the same for every user.
-        com.bumptech.glide.b_2.b(this).c(this)
-                .k(DrawableHelper.getDrawable(this, R.drawable.ic_author_32px))
-                .v(avatarView);
+        com.bumptech.glide.Glide.with(this)
+                .load(ContextCompat.getDrawable(this, R.drawable.ic_author_32px))
+                .into(avatarView);
 
         final ImageView backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new ActivityClickListener(FBMsgByUserActivity.this, 3));

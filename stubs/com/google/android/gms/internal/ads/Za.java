@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK's remote interstitial listener: the opened (p) and closed (c) reports go nowhere.
+package com.google.android.gms.internal.ads;
+
+public final class Za {
+    public void p() {
+    }
+
+    public void c() {
+    }
+}

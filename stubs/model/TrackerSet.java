@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's constraint trackers.
+package model;
+
+public final class TrackerSet {
+}
