@@ -19,7 +19,8 @@ public final class AppInitializer {
     private AppInitializer() {
     }
 
-    // Starts the push service with the app key from the remote settings.
+    // The push service's start with the app key from the remote settings. This build has no push
+    // service (its SDK is not served), so there is nothing to start.
     public static void init(Context context, String appKey) {
     }
 

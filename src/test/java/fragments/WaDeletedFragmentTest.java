@@ -2,13 +2,13 @@ package fragments;
 
 import static com.dalnotor.socialrecovery.v2.fb.MessageListsTest.column;
 import static com.dalnotor.socialrecovery.v2.fb.MessageListsTest.insert;
+import static com.dalnotor.socialrecovery.v2.fb.MessageListsTest.settle;
 import static com.dalnotor.socialrecovery.v2.fb.MessageListsTest.start;
 import static com.dalnotor.socialrecovery.v2.fb.MessageListsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dalnotor.socialrecovery.v2.R;
@@ -16,7 +16,6 @@ import com.dalnotor.socialrecovery.v2.fb.FBActivity;
 import com.dalnotor.socialrecovery.v2.wapp.WAMsgByUserActivity;
 import com.dalnotor.socialrecovery.v2.wb.WBActivity;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -45,7 +44,7 @@ public class WaDeletedFragmentTest {
         controller.get().setTheme(R.style.AppTheme);
         activity = controller.setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        settle();
         return fragment;
     }
 

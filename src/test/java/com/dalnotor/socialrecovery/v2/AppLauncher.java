@@ -34,19 +34,18 @@ import server.LocalServer;
 
 /**
  * Starts the app as a user would: the stubs/ server on localhost, then the launcher activity from
- * the manifest under Robolectric with a connected Wi-Fi network. It runs the main looper so each
- * screen goes on by itself, prints each screen it reaches (activity and visible texts) and writes
+ * the manifest under Robolectric with a connected Wi-Fi network. It runs the main looper so the
+ * splash goes on by itself, prints each screen it reaches (activity and visible texts) and writes
  * its picture to target/screen-N-NAME.png. Not a Surefire test (the name does not end in Test);
  * run: mvn -q test-compile exec:exec
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
-    static File folder = new File("target");
-
     public static void main(String[] args) {
-        // The pom passes target/screen.png: the pictures go beside it.
-        if (args.length > 0) folder = new File(args[0]).getAbsoluteFile().getParentFile();
+        // The pom passes target/screen.png: the pictures go beside it. Robolectric loads the test
+        // class again in its own class loader, so the folder travels as a system property.
+        if (args.length > 0) System.setProperty("launcher.folder", new File(args[0]).getAbsoluteFile().getParent());
         Result result = new JUnitCore().run(AppLauncher.class);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTrace());
@@ -64,23 +63,35 @@ public class AppLauncher {
                     NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            folder.mkdirs();
-            // The splash waits for the servers and the ad stand-ins; later screens only settle.
-            long wait = 30_000;
-            for (int screen = 1; intent != null && screen <= 5; screen++) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-                show(activity, screen);
-                intent = awaitNextStarted(activity, wait);
-                if (intent == null && !activity.isFinishing()) {
-                    System.out.println("(" + type.getSimpleName() + " stays; as it is now:)");
-                    show(activity, screen);
-                }
-                wait = 2_000;
+            Activity splash = open(intent);
+            show(splash, 1);
+            // The splash waits for the servers and the ad stand-ins, then opens the next screen.
+            Intent next = awaitNextStarted(splash, 30_000);
+            if (next == null) {
+                System.out.println("The splash stays; as it is now:");
+                show(splash, 1);
+                throw new AssertionError("the splash did not open the next screen within 30 s");
             }
+            System.out.println("SplashActivity starts: " + next);
+            // The splash sets the night theme in onCreate, which makes AppCompat recreate it; each
+            // instance's flow goes on, so more starts can follow from the splash.
+            for (Intent again; (again = awaitNextStarted(splash, 1_000)) != null; ) {
+                System.out.println("SplashActivity starts: " + again);
+            }
+            Activity main = open(next);
+            // The next screen settles (what it asks for is listed), then it is shown.
+            for (Intent asked; (asked = awaitNextStarted(main, 2_000)) != null; ) {
+                System.out.println(main.getClass().getSimpleName() + " starts: " + asked);
+            }
+            show(main, 2);
         } finally {
             LocalServer.stop();
         }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     // Runs the main looper (Volley and the ad stand-ins deliver there) until the activity starts another.
@@ -89,7 +100,7 @@ public class AppLauncher {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
+            if (next != null) return next;
             Thread.sleep(20);
         }
         return null;
@@ -104,6 +115,8 @@ public class AppLauncher {
         System.out.println("Screen " + screen + ": " + activity.getClass().getName());
         dump(root, 1);
         String name = activity.getClass().getSimpleName().replace("Activity", "").toLowerCase();
+        File folder = new File(System.getProperty("launcher.folder", "target"));
+        folder.mkdirs();
         File file = new File(folder, "screen-" + screen + "-" + name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

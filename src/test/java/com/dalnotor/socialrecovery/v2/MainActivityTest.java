@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,17 +121,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nightSwitchStoresItsModeAndIsReadBack() {
-        MainActivity activity = start();
-        assertFalse(activity.nightModeSwitch.isChecked());
-        activity.nightModeSwitch.setChecked(true);
+    public void nightSwitchStoresItsModeAndTheScreenTakesIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(controller.get().nightModeSwitch.isChecked());
+        controller.get().nightModeSwitch.setChecked(true);
+        idle();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs().getInt("night_mode", 0));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-
-        MainActivity again = start();
+        // The screen is recreated in the night theme, its switch on.
+        MainActivity again = controller.get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertTrue(again.nightModeSwitch.isChecked());
         again.nightModeSwitch.setChecked(false);
+        idle();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, prefs().getInt("night_mode", 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test

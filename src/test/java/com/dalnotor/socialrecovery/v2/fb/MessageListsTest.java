@@ -61,8 +61,14 @@ public class MessageListsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (username != null) intent.putExtra("username", username);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        settle();
         return activity;
+    }
+
+    /** Runs the task's result, then the 1000 ms hand-off that shows it. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     /** The text of the given view in every row, top to bottom, after laying the list out. */
@@ -139,7 +145,7 @@ public class MessageListsTest {
     public static void refresh(SwipeRefreshLayout swipeRefresh) {
         swipeRefresh.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipeRefresh, "mListener").onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        settle();
     }
 
     @Test
