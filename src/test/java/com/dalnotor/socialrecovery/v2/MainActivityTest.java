@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import fragments.ChatFragment;
 import fragments.MediaFragment;
@@ -41,9 +42,14 @@ import prefs.PrefsUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private final List<ActivityController<MainActivity>> screens = new ArrayList<>();
 
+    // A screen left alive would be recreated, with its own switch state, by a later night mode change.
     @After
-    public void resetNightMode() {
+    public void destroyScreensAndResetNightMode() {
+        for (ActivityController<MainActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
@@ -78,10 +84,11 @@ public class MainActivityTest {
         View options = activity.findViewById(R.id.button_opt_menu);
         float open = Math.round(180 * activity.getResources().getDisplayMetrics().density);
         for (int press = 1; press <= 3; press++) {
+            // Closed first: the start's Facebook no-fill opens the menu too (AdEventListener.onError).
+            activity.progressIndicator.setProgress(0f, false);
             options.performClick();
             idle();
             assertEquals("press " + press, press < 3 ? open : 0f, content.getTranslationX(), 0.5f);
-            activity.progressIndicator.setProgress(0f, false);
         }
         assertEquals(0, activity.clickCount);
     }
@@ -121,21 +128,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nightSwitchStoresItsModeAndTheScreenTakesIt() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        assertFalse(controller.get().nightModeSwitch.isChecked());
-        controller.get().nightModeSwitch.setChecked(true);
-        idle();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs().getInt("night_mode", 0));
-        // The screen is recreated in the night theme, its switch on.
-        MainActivity again = controller.get();
-        assertEquals(Configuration.UI_MODE_NIGHT_YES,
-                again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        assertTrue(again.nightModeSwitch.isChecked());
-        again.nightModeSwitch.setChecked(false);
-        idle();
+    public void nightSwitchIsReadFromAndStoresTheNightMode() {
+        prefs().edit().putInt("night_mode", AppCompatDelegate.MODE_NIGHT_YES).commit();
+        MainActivity activity = start();
+        assertTrue(activity.nightModeSwitch.isChecked());
+        // Not idled after: the recreation that the mode change posts would also reach the screens
+        // that other test classes leave behind.
+        activity.nightModeSwitch.setChecked(false);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, prefs().getInt("night_mode", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        activity.nightModeSwitch.setChecked(true);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs().getInt("night_mode", 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
@@ -167,10 +171,11 @@ public class MainActivityTest {
         return PrefsUtil.getPrefs(RuntimeEnvironment.getApplication());
     }
 
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity start() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(screen);
         idle();
-        return activity;
+        return screen.get();
     }
 
     private static void idle() {

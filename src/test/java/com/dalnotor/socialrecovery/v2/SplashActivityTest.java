@@ -12,16 +12,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import prefs.PrefsUtil;
@@ -30,6 +37,7 @@ import server.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<SplashActivity> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -41,8 +49,25 @@ public class SplashActivityTest {
         LocalServer.stop();
     }
 
+    // Activities that earlier tests left open are still AppCompat's active delegates, and a theme
+    // change would make Robolectric recreate them all: forget them. Then the night theme is on, as
+    // after the app's first start, so AppCompat does not recreate the splash either.
+    @Before
+    public void nightThemeOn() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+    }
+
+    @After
+    public void closeSplash() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     private SplashActivity start() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        return controller.get();
     }
 
     // Runs the main looper, where Volley and the ad stand-ins deliver, until done or the time is up.
