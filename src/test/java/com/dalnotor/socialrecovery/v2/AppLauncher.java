@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,6 +85,14 @@ public class AppLauncher {
                 System.out.println(main.getClass().getSimpleName() + " starts: " + asked);
             }
             show(main, 2);
+            // The Facebook stand-in answers no fill, which opens the menu (AdEventListener kind 0):
+            // a tap on the moved content closes it, as a user would.
+            View root = main.getWindow().getDecorView();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 440, 400, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            show(main, 3);
         } finally {
             LocalServer.stop();
         }
