@@ -7,11 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.media.SimpleListAdapter;
 
+import com.dalnotor.socialrecovery.v2.MsgByUserActivity;
 import com.dalnotor.socialrecovery.v2.fb.FBMsgByUserActivity;
-import com.dalnotor.socialrecovery.v2.insta.InstaMsgByUserActivity;
-import com.dalnotor.socialrecovery.v2.twit.TwitMsgByUserActivity;
-import com.dalnotor.socialrecovery.v2.wapp.WAMsgByUserActivity;
-import com.dalnotor.socialrecovery.v2.wb.WBMsgByUserActivity;
 
 import java.util.List;
 
@@ -19,8 +16,8 @@ import torrevex.model.DeletedMessage;
 import torrevex.task.MessageLoadTask;
 
 /**
- * Hands a per-user load's list to its screen: kind 4 FBMsgByUserActivity, 6 InstaMsgByUserActivity,
- * 8 TwitMsgByUserActivity, 9 WAMsgByUserActivity, 10 WBMsgByUserActivity.
+ * Hands a per-user load's list to its screen: kind 4 FBMsgByUserActivity; 6, 8, 9 and 10 the
+ * Instagram, Twitter, WhatsApp and WhatsApp Business MsgByUserActivity screens.
  */
 public final class ResultDelayedRunnable implements Runnable {
     public final int kind;
@@ -41,23 +38,8 @@ public final class ResultDelayedRunnable implements Runnable {
                 screen.adapter = showList(screen.adapter, screen.messageList, screen.emptyLayout, screen.swipeRefresh);
                 return;
             }
-            case 6: {
-                InstaMsgByUserActivity screen = (InstaMsgByUserActivity) this.task.target;
-                screen.adapter = showList(screen.adapter, screen.contentView, screen.loadingView, screen.swipeRefresh);
-                return;
-            }
-            case 8: {
-                TwitMsgByUserActivity screen = (TwitMsgByUserActivity) this.task.target;
-                screen.adapter = showList(screen.adapter, screen.contentView, screen.loadingView, screen.swipeRefresh);
-                return;
-            }
-            case 9: {
-                WAMsgByUserActivity screen = (WAMsgByUserActivity) this.task.target;
-                screen.adapter = showList(screen.adapter, screen.contentView, screen.loadingView, screen.swipeRefresh);
-                return;
-            }
-            case 10: {
-                WBMsgByUserActivity screen = (WBMsgByUserActivity) this.task.target;
+            default: {
+                MsgByUserActivity screen = (MsgByUserActivity) this.task.target;
                 screen.adapter = showList(screen.adapter, screen.contentView, screen.loadingView, screen.swipeRefresh);
                 return;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * A screen's back button. kind tells whose button it is (2 FBActivity, 3 FBMsgByUserActivity,
- * 4 InstaActivity, 5 InstaMsgByUserActivity, 6 TwitActivity, 7 TwitMsgByUserActivity, 8 WBActivity,
- * 9 WBMsgByUserActivity, 10 WAMsgByUserActivity); every kind closes its screen.
+ * 4 InstaActivity, 6 TwitActivity, 8 WBActivity, a MsgByUserActivity's load mode for the other
+ * per-user screens); every kind closes its screen.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;
