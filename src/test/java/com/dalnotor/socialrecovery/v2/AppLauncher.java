@@ -74,11 +74,6 @@ public class AppLauncher {
                 throw new AssertionError("the splash did not open the next screen within 30 s");
             }
             System.out.println("SplashActivity starts: " + next);
-            // The splash sets the night theme in onCreate, which makes AppCompat recreate it; each
-            // instance's flow goes on, so more starts can follow from the splash.
-            for (Intent again; (again = awaitNextStarted(splash, 1_000)) != null; ) {
-                System.out.println("SplashActivity starts: " + again);
-            }
             Activity main = open(next);
             // The next screen settles (what it asks for is listed), then it is shown.
             for (Intent asked; (asked = awaitNextStarted(main, 2_000)) != null; ) {

@@ -14,14 +14,11 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +44,6 @@ public class SplashActivityTest {
     @AfterClass
     public static void stopServer() {
         LocalServer.stop();
-    }
-
-    // Activities that earlier tests left open are still AppCompat's active delegates, and a theme
-    // change would make Robolectric recreate them all: forget them. Then the night theme is on, as
-    // after the app's first start, so AppCompat does not recreate the splash either.
-    @Before
-    public void nightThemeOn() throws Exception {
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     @After
@@ -95,12 +81,18 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withNetworkStoresTheSettingsAndOpensTheMainScreen() throws Exception {
+    public void withNetworkStoresTheSettingsAndOpensTheMainScreenOnce() throws Exception {
+        // A first start from day mode: the application is created, then the splash.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        app.onCreate();
         SplashActivity splash = start();
         assertEquals("1.1.0", ((android.widget.TextView) splash.findViewById(R.id.version)).getText().toString());
         assertEquals(2, PrefsUtil.getPrefs(app).getInt("night_mode", 0));
 
         assertTrue(await(10_000, () -> startedMain(splash)));
+        shadowOf(splash).getNextStartedActivity();
+        await(1_000, () -> startedMain(splash));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
         assertTrue(splash.isFinishing());
         SharedPreferences prefs = PrefsUtil.getPrefs(app);
         assertEquals("1", PrefsUtil.getAdsFlag(app));
