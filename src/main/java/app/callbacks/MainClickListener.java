@@ -41,8 +41,8 @@ public final class MainClickListener implements View.OnClickListener {
             activity.interstitialAd.show();
             return;
           }
-          // With no ad ready the counter is still reset, so this click neither proceeds nor
-          // counts.
+          // With no ad ready the counter is still reset, and the menu opens as on any press.
+          activity.progressIndicator.setProgress(1.0f, true);
           return;
         }
         activity.progressIndicator.setProgress(1.0f, true);

@@ -78,7 +78,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void optionsButtonOpensTheMenuButNotOnTheThirdPressWithNoAdLoaded() {
+    public void optionsButtonOpensTheMenuOnEveryPressWithNoAdLoaded() {
         MainActivity activity = start();
         View content = activity.findViewById(R.id.MainActivity);
         View options = activity.findViewById(R.id.button_opt_menu);
@@ -88,7 +88,7 @@ public class MainActivityTest {
             activity.progressIndicator.setProgress(0f, false);
             options.performClick();
             idle();
-            assertEquals("press " + press, press < 3 ? open : 0f, content.getTranslationX(), 0.5f);
+            assertEquals("press " + press, open, content.getTranslationX(), 0.5f);
         }
         assertEquals(0, activity.clickCount);
     }
