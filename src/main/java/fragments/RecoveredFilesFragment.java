@@ -48,9 +48,15 @@ public class RecoveredFilesFragment extends Fragment {
         this.swipeRefresh.setOnRefreshListener(new CallbackWrapper(this, 5));
         // The list loads either way; without the permission the folder reads as empty.
         askStoragePermission(this);
+        return view;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+        // Loaded on every start, so files allowed or recovered meanwhile show up.
         this.loadTask = new MessageLoadTask(this, 3);
         this.loadTask.execute();
-        return view;
     }
 
     /**

@@ -40,6 +40,7 @@ import compat.CompatActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RecoveredFilesFragmentTest {
     private File folder;
+    private ActivityController<CompatActivity> controller;
     private CompatActivity activity;
     private RecoveredFilesFragment fragment;
 
@@ -61,7 +62,7 @@ public class RecoveredFilesFragmentTest {
         for (String name : names) {
             assertTrue(new File(folder, name).createNewFile());
         }
-        ActivityController<CompatActivity> controller = Robolectric.buildActivity(CompatActivity.class);
+        controller = Robolectric.buildActivity(CompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         activity = controller.setup().get();
         fragment = new RecoveredFilesFragment();
@@ -158,7 +159,7 @@ public class RecoveredFilesFragmentTest {
     }
 
     @Test
-    public void emptyFolderWithoutPermissionOpensIntroAndShowsTheEmptyState() throws Exception {
+    public void emptyFolderWithoutPermissionOpensIntroAndShowsTheFilesOnReturn() throws Exception {
         show();
 
         assertEquals(IntroActivity.class.getName(),
@@ -166,5 +167,13 @@ public class RecoveredFilesFragmentTest {
         assertEquals(View.GONE, fragment.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, fragment.loadingLayout.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // The permission is allowed in the intro, and files were added while the screen was away.
+        grantStorage();
+        assertTrue(new File(folder, "a.jpg").createNewFile());
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(Arrays.asList(new File(folder, "a.jpg").getAbsolutePath()), fragment.items);
+        assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
     }
 }
