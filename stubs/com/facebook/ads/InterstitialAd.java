@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd implements Ad {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -16,7 +18,7 @@ public final class InterstitialAd implements Ad {
     public void loadAd(InterstitialLoadAdConfig config) {
         final InterstitialAdListener listener = config.listener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError("No fill")));
+            handler.post(() -> listener.onError(this, new AdError("No fill")));
         }
     }
 
@@ -25,6 +27,11 @@ public final class InterstitialAd implements Ad {
     }
 
     public void show() {
+    }
+
+    // Drops a load result that has not been delivered yet.
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     // The load settings and their builder in one.

@@ -307,11 +307,11 @@ public final class MessageLoadTask extends AsyncTask {
             case 3: {
                 RecoveredFilesFragment recoveredFilesFragment = (RecoveredFilesFragment) this.target;
                 // Recovered files are listed from Download/MessageRecover under external storage.
-                // If that directory does not exist, items stays an empty list.
+                // If that directory does not exist or cannot be listed, items stays an empty list.
                 File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + "MessageRecover");
                 recoveredFilesFragment.items = new ArrayList();
-                if (file.isDirectory()) {
-                    File[] fileArray = file.listFiles();
+                File[] fileArray = file.listFiles();
+                if (file.isDirectory() && fileArray != null) {
                     // Paths are added in the order set by FileNameComparator(1), so the list order
                     // follows that comparator and not the file system.
                     Arrays.sort(fileArray, new FileNameComparator(1));

@@ -454,6 +454,14 @@ public class MainActivity extends CompatActivity {
 		}
 	}
 
+	@Override
+	public final void onDestroy() {
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Loads the AdMob interstitial, with the result delivered to InterstitialLoadCallback.
 	 */
