@@ -90,6 +90,6 @@ public final class ClickAction implements View.OnClickListener {
         // Tinted after the entry's action: selecting a tab resets the menu tints (PagerListener).
         activity.refreshIconTints();
         activity.applyTint(icon, label, R.color.green);
-        activity.progressIndicator.setProgress(0f, true);
+        activity.menuLayout.setProgress(0f, true);
     }
 }

@@ -35,7 +35,7 @@ public final class ResultDelayedRunnable implements Runnable {
         switch (this.kind) {
             case 4: {
                 FBMsgByUserActivity screen = (FBMsgByUserActivity) this.task.target;
-                screen.adapter = showList(screen.adapter, screen.messageList, screen.emptyLayout, screen.swipeRefresh);
+                screen.adapter = showList(screen.adapter, screen.contentView, screen.loadingView, screen.swipeRefresh);
                 return;
             }
             default: {

@@ -20,9 +20,9 @@ public final class HelpPageCallback implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Help help = (Help) owner;
-        if (help.adController != null) {
-            help.adController.show(help);
-            help.adController.setCallback(new AdCallbackDispatcher(this, 2));
+        if (help.adMobInterstitial != null) {
+            help.adMobInterstitial.show(help);
+            help.adMobInterstitial.setCallback(new AdCallbackDispatcher(this, 2));
         } else {
             help.viewPager.setCurrentItem(help.viewPager.getCurrentItem() + 1);
         }

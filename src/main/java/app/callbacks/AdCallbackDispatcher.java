@@ -53,15 +53,11 @@ public final class AdCallbackDispatcher extends ContentCallback {
   public void onAdShown() {
     switch (kind) {
       case 3:
-        ur listener = (ur) (InterstitialMediationListener) target;
-        listener.getClass();
+        ur listener = (ur) target;
         // Must run on the main thread; otherwise the check fails before the listener is called.
         AdChecks.requireMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdOpened.");
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           ((Za) listener.r).p();
           return;
         } catch (RemoteException e) {
@@ -84,7 +80,6 @@ public final class AdCallbackDispatcher extends ContentCallback {
     switch (kind) {
       case 0:
         SplashActivity activity = ((SplashAdCallback) obj).activity;
-        int i = SplashActivity.classFlag;
         activity.openNextScreen();
         return;
       case 1:
@@ -97,14 +92,10 @@ public final class AdCallbackDispatcher extends ContentCallback {
         return;
       // Any kind not handled above is treated as the mediation listener.
       default:
-        ur listener = (ur) (InterstitialMediationListener) obj;
-        listener.getClass();
+        ur listener = (ur) obj;
         AdChecks.requireMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClosed.");
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           ((Za) listener.r).c();
           return;
         } catch (RemoteException e) {

@@ -58,7 +58,6 @@ public final class AdEventListener implements InterstitialAdListener {
 
   @Override
   public final void onAdClicked(Ad ad) {
-    int mode = this.mode;
   }
 
   @Override
@@ -69,7 +68,7 @@ public final class AdEventListener implements InterstitialAdListener {
       case 0:
         break;
       case 1:
-        ((SplashActivity) this.owner).interstitialAd.show();
+        ((SplashActivity) this.owner).facebookInterstitial.show();
         break;
       default:
         ((IntroActivity) this.owner).facebookInterstitial.show();
@@ -83,10 +82,9 @@ public final class AdEventListener implements InterstitialAdListener {
     CompatActivity owner = this.owner;
     switch (this.mode) {
       case 0:
-        ((MainActivity) owner).progressIndicator.setProgress(1.0f, true);
+        ((MainActivity) owner).menuLayout.setProgress(1.0f, true);
         return;
       case 1:
-        int i = SplashActivity.classFlag;
         ((SplashActivity) owner).openNextScreen();
         return;
       default:
@@ -94,7 +92,7 @@ public final class AdEventListener implements InterstitialAdListener {
         IntroActivity introActivity = (IntroActivity) owner;
         // API 33 and above uses a separate permission list and request code 789, older versions
         // use request code 21.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
           PermissionRequests.request(introActivity, introActivity.permissionsApi33, 789);
         } else {
           PermissionRequests.request(introActivity, introActivity.permissions, 21);
@@ -110,21 +108,20 @@ public final class AdEventListener implements InterstitialAdListener {
     switch (this.mode) {
       case 0:
         MainActivity activity = (MainActivity) owner;
-        activity.progressIndicator.setProgress(1.0f, true);
-        InterstitialAd interstitialAd = activity.interstitialAd;
+        activity.menuLayout.setProgress(1.0f, true);
+        InterstitialAd interstitialAd = activity.facebookInterstitial;
         if (interstitialAd != null) {
           interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(activity.adCallback).build());
         }
         activity.loadInterstitial();
         return;
       case 1:
-        int i = SplashActivity.classFlag;
         ((SplashActivity) owner).openNextScreen();
         return;
       default:
         int sdkInt = Build.VERSION.SDK_INT;
         IntroActivity introActivity = (IntroActivity) owner;
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
           PermissionRequests.request(introActivity, introActivity.permissionsApi33, 789);
         } else {
           PermissionRequests.request(introActivity, introActivity.permissions, 21);
@@ -135,11 +132,9 @@ public final class AdEventListener implements InterstitialAdListener {
 
   @Override
   public final void onInterstitialDisplayed(Ad ad) {
-    int mode = this.mode;
   }
 
   @Override
   public final void onLoggingImpression(Ad ad) {
-    int mode = this.mode;
   }
 }

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import com.dalnotor.socialrecovery.v2.MyApp;
-
 import java.util.function.Consumer;
 
 import startup.StartupStatus;
@@ -16,7 +14,6 @@ public final class AppConsumer implements Consumer {
   @Override
   public final void accept(Object obj) {
     StartupStatus status = (StartupStatus) obj;
-    int i = MyApp.classFlag;
     status.getClass();
   }
 }

@@ -26,9 +26,6 @@ public final class ConfigFetcher implements InitListener {
    * given here.
    */
   public final void onInitialized() {
-    int i = SplashActivity.classFlag;
-    SplashActivity activity = this.activity;
-    activity.getClass();
     try {
       RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
       JSONObject json = new JSONObject();
@@ -38,7 +35,7 @@ public final class ConfigFetcher implements InitListener {
     } catch (JSONException e) {
       // A failed body build is shown as a short toast and reported as a config failure, so the
       // splash does not wait forever.
-      Toast.makeText(activity, e.getMessage(), 0).show();
+      Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
       activity.routeByCarrier();
     }
   }

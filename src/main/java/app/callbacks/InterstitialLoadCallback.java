@@ -31,12 +31,12 @@ public final class InterstitialLoadCallback extends LoadCallback {
         return;
       case 1:
         TermsActivity termsActivity = (TermsActivity) this.owner;
-        termsActivity.backPressHandler = null;
+        termsActivity.adMobInterstitial = null;
         // The terms screen waits on the load, so it is told on both failure and success.
         TermsActivity.onAdLoadFinished(termsActivity);
         return;
       default:
-        ((Help) this.owner).adController = null;
+        ((Help) this.owner).adMobInterstitial = null;
         return;
     }
   }
@@ -52,13 +52,13 @@ public final class InterstitialLoadCallback extends LoadCallback {
       case 1: {
         AdsHelper ad = (AdsHelper) loadedAd;
         TermsActivity termsActivity = (TermsActivity) this.owner;
-        termsActivity.backPressHandler = ad;
+        termsActivity.adMobInterstitial = ad;
         TermsActivity.onAdLoadFinished(termsActivity);
         return;
       }
       default: {
         AdsHelper ad = (AdsHelper) loadedAd;
-        ((Help) this.owner).adController = ad;
+        ((Help) this.owner).adMobInterstitial = ad;
         return;
       }
     }

@@ -32,25 +32,23 @@ public final class MainClickListener implements View.OnClickListener {
           AdsHelper mInterstitialAd = activity.adMobInterstitial;
           if (mInterstitialAd != null) {
             mInterstitialAd.show(activity);
-            activity.progressIndicator.setProgress(1.0f, true);
+            activity.menuLayout.setProgress(1.0f, true);
             // The AdMob path proceeds at once, while the Facebook path proceeds later from its
             // dismiss callback.
             activity.loadInterstitial();
             return;
-          } else if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
-            activity.interstitialAd.show();
+          } else if (activity.facebookInterstitial != null && activity.facebookInterstitial.isAdLoaded()) {
+            activity.facebookInterstitial.show();
             return;
           }
           // With no ad ready the counter is still reset, and the menu opens as on any press.
-          activity.progressIndicator.setProgress(1.0f, true);
+          activity.menuLayout.setProgress(1.0f, true);
           return;
         }
-        activity.progressIndicator.setProgress(1.0f, true);
+        activity.menuLayout.setProgress(1.0f, true);
         activity.clickCount++;
         return;
       case 1: {
-        int i = MainActivity.classFlag;
-        activity.getClass();
         PrefsUtil.getPrefs(activity).edit().putString("language", "en").apply();
         activity.dialog.dismiss();
         // Finishing and restarting with the same intent recreates the screen so the stored
@@ -60,8 +58,6 @@ public final class MainClickListener implements View.OnClickListener {
         return;
       }
       case 2: {
-        int i = MainActivity.classFlag;
-        activity.getClass();
         PrefsUtil.getPrefs(activity).edit().putString("language", "hi").apply();
         activity.dialog.dismiss();
         activity.finish();
@@ -69,8 +65,6 @@ public final class MainClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        int i = MainActivity.classFlag;
-        activity.getClass();
         PrefsUtil.getPrefs(activity).edit().putString("language", "ar").apply();
         activity.dialog.dismiss();
         activity.finish();

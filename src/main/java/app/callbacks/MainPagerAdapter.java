@@ -34,12 +34,9 @@ public final class MainPagerAdapter extends PagerAdapterBase {
     Fragment fragment = (Fragment) obj;
     // The transaction is made lazily and shared by every item change until finishUpdate.
     if (this.currentTransaction == null) {
-      FragmentManager fragmentManager = this.fragmentManager;
-      fragmentManager.getClass();
       this.currentTransaction = fragmentManager.beginTransaction();
     }
     FragmentTransaction transaction = this.currentTransaction;
-    transaction.getClass();
     FragmentManager attachedManager = fragment.getFragmentManager();
     // A fragment owned by another manager cannot be detached here; this throws instead.
     if (attachedManager != null && attachedManager != this.fragmentManager) {
@@ -85,8 +82,6 @@ public final class MainPagerAdapter extends PagerAdapterBase {
   @Override
   public final Object instantiateItem(ViewPager viewPager, int i) {
     if (this.currentTransaction == null) {
-      FragmentManager fragmentManager = this.fragmentManager;
-      fragmentManager.getClass();
       this.currentTransaction = fragmentManager.beginTransaction();
     }
     FragmentManager fragmentManager2 = this.fragmentManager;
@@ -96,7 +91,6 @@ public final class MainPagerAdapter extends PagerAdapterBase {
     Fragment fragment = fragmentManager2.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + itemId);
     if (fragment != null) {
       FragmentTransaction transaction = this.currentTransaction;
-      transaction.getClass();
       transaction.attach(fragment);
     } else {
       fragment = (Fragment) this.fragments.get(i);
@@ -139,7 +133,7 @@ public final class MainPagerAdapter extends PagerAdapterBase {
   @Override
   public final void startUpdate(ViewPager viewPager) {
     // The pager id is part of each fragment tag, so an id of -1 (no id) is rejected.
-    if (viewPager.getId() == -1) {
+    if (viewPager.getId() == View.NO_ID) {
       throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
     }
   }

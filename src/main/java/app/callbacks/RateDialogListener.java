@@ -25,13 +25,8 @@ public final class RateDialogListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int i = MainActivity.classFlag;
-    MainActivity activity = this.activity;
-    activity.getClass();
     // The banner is handled before the dialog closes and the activity finishes.
     adView.a();
-    Dialog dialog = this.dialog;
-    dialog.dismiss();
     dialog.dismiss();
     activity.startActivity(
         new Intent("android.intent.action.VIEW",

@@ -28,9 +28,9 @@ public final class SplashAdCallback extends LoadCallback {
   public final void onLoaded(Object loadedAd) {
     n6_2 interstitialAd = (n6_2) loadedAd;
     SplashActivity splashActivity = this.activity;
-    splashActivity.pendingAd = interstitialAd;
+    splashActivity.adMobInterstitial = interstitialAd;
     interstitialAd.b(splashActivity);
-    n6_2 storedAd = splashActivity.pendingAd;
+    n6_2 storedAd = splashActivity.adMobInterstitial;
     // Dispatcher kind 0 expects this callback, from which it reads the activity.
     AdCallbackDispatcher dispatcher = new AdCallbackDispatcher(this, 0);
     storedAd.b.e = dispatcher;

@@ -328,13 +328,11 @@ class DelayedRunnable(val target: Any?, val kind: Int) : Runnable {
                     activity.recyclerView.visibility = View.VISIBLE
                 } else activity.recyclerView.visibility = View.GONE
                 activity.emptyLayout.visibility = View.GONE
-                // Same flow as kind 6, except that contentLayout takes the place of the loading
-                // layout.
-                val swipeRefresh = activity.swipeRefreshLayout
+                val swipeRefresh = activity.swipeRefresh
                 if (swipeRefresh.isRefreshing) swipeRefresh.setRefreshing(false)
-                if (activity.items != null && activity.items!!.size != 0) activity.contentLayout.visibility =
+                if (activity.items != null && activity.items!!.size != 0) activity.loadingLayout.visibility =
                     View.GONE
-                else activity.contentLayout.visibility = View.VISIBLE
+                else activity.loadingLayout.visibility = View.VISIBLE
             }
             10 -> {
                 (target as IconAnimationDelegate).animateIcon(true)

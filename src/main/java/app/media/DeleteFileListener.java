@@ -32,7 +32,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
         // The entry leaves the list only after the file is really gone. A missing file or a failed
         // delete leaves the list unchanged and shows no message.
         if (file.exists() && file.delete()) {
-            Toast.makeText(this.context, "Delete Successfully!!!", 0).show();
+            Toast.makeText(this.context, "Delete Successfully!!!", Toast.LENGTH_SHORT).show();
             mediaAdapter.paths.remove(i2);
             // Rebinding all rows renumbers their captured positions. After deleting item 2 of 5,
             // the old item 3 is bound as 2.

@@ -40,14 +40,13 @@ public final class MediaAdapter extends ItemAdapter {
         CompatActivity activity = this.context;
         RequestManager requestManager = Glide.with(activity);
         String path = (String) this.paths.get(i);
-        requestManager.getClass();
         requestManager.load(path).into(mediaViewHolder.thumbnail);
         // This is a plain, case-sensitive substring test. "a.mp4" and "a.mp4.jpg" show the icon,
-        // while "a.MP4" does not. 0 is VISIBLE and 8 is GONE.
+        // while "a.MP4" does not.
         if (((String) this.paths.get(i)).contains(".mp4")) {
-            mediaViewHolder.videoIcon.setVisibility(0);
+            mediaViewHolder.videoIcon.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.videoIcon.setVisibility(8);
+            mediaViewHolder.videoIcon.setVisibility(View.GONE);
         }
         // Listeners are recreated on every bind, so each one carries the row's current position.
         mediaViewHolder.itemView.setOnClickListener(new MediaClickListener(i, 0, this));

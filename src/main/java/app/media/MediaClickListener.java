@@ -50,7 +50,6 @@ public final class MediaClickListener implements View.OnClickListener {
                 CallbackWrapper callbackWrapper = ((MediaAdapter) this.target).listener;
                 if (callbackWrapper != null) {
                     MessageLoadTask messageLoadTask = (MessageLoadTask) callbackWrapper.task;
-                    messageLoadTask.getClass();
                     // The task's target must be a RecoveredFilesFragment, or this cast throws
                     // ClassCastException.
                     RecoveredFilesFragment recoveredFilesFragment = (RecoveredFilesFragment) messageLoadTask.target;
@@ -74,9 +73,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 // extensions, so such files are never shared.
                 if (contentTypeFromName != null && contentTypeFromName.startsWith("image")) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
-                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                    // read the content URI.
-                    intent2.addFlags(1);
+                    // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.setType("image/*");
                     // The authority must match a FileProvider the app declares. getUriForFile
                     // throws IllegalArgumentException for a file outside that provider's
@@ -91,7 +89,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         // Videos go out with a wildcard type and straight to startActivity, with
                         // no chooser.
                         intent3.setType("*/*");
-                        intent3.addFlags(1);
+                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent3.putExtra("android.intent.extra.STREAM", uri);
                         context.startActivity(intent3);
                     }

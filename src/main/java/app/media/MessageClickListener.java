@@ -48,7 +48,6 @@ public final class MessageClickListener implements View.OnClickListener {
                 CallbackWrapper callbackWrapper = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
                 if (callbackWrapper != null) {
                     MessageLoadTask messageLoadTask = (MessageLoadTask) callbackWrapper.task;
-                    messageLoadTask.getClass();
                     // Kinds 0 and 1 read the username without a null check, so item must be
                     // non-null for them.
                     DeletedMessage deletedMessage = this.item;
@@ -64,7 +63,6 @@ public final class MessageClickListener implements View.OnClickListener {
                 CallbackWrapper callbackWrapper2 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
                 if (callbackWrapper2 != null) {
                     MessageLoadTask messageLoadTask2 = (MessageLoadTask) callbackWrapper2.task;
-                    messageLoadTask2.getClass();
                     FBActivity fBActivity = (FBActivity) messageLoadTask2.target;
                     Intent intent2 = new Intent(fBActivity, (Class<?>) FBMsgByUserActivity.class);
                     intent2.putExtra("username", this.item.username);
@@ -76,7 +74,6 @@ public final class MessageClickListener implements View.OnClickListener {
                 CallbackWrapper callbackWrapper3 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
                 if (callbackWrapper3 != null) {
                     MessageLoadTask messageLoadTask3 = (MessageLoadTask) callbackWrapper3.task;
-                    messageLoadTask3.getClass();
                     DeletedMessage deletedMessage2 = this.item;
                     // A null item makes the tap do nothing in kinds 2 to 4.
                     if (deletedMessage2 != null) {
@@ -93,7 +90,6 @@ public final class MessageClickListener implements View.OnClickListener {
                 CallbackWrapper callbackWrapper4 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
                 if (callbackWrapper4 != null) {
                     MessageLoadTask messageLoadTask4 = (MessageLoadTask) callbackWrapper4.task;
-                    messageLoadTask4.getClass();
                     DeletedMessage deletedMessage3 = this.item;
                     if (deletedMessage3 != null) {
                         TwitActivity twitActivity = (TwitActivity) messageLoadTask4.target;
@@ -109,7 +105,6 @@ public final class MessageClickListener implements View.OnClickListener {
                 CallbackWrapper callbackWrapper5 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
                 if (callbackWrapper5 != null) {
                     MessageLoadTask messageLoadTask5 = (MessageLoadTask) callbackWrapper5.task;
-                    messageLoadTask5.getClass();
                     DeletedMessage deletedMessage4 = this.item;
                     if (deletedMessage4 != null) {
                         WBActivity wBActivity = (WBActivity) messageLoadTask5.target;

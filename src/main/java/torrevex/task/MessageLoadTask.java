@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 
 import adrequest.AdQueryParams;
@@ -490,8 +491,8 @@ public final class MessageLoadTask extends AsyncTask {
 
     @Override
     public void onPreExecute() {
-        // Before the background work starts, the loading view is shown (0) and the content view is
-        // hidden (8). The summary and file modes also hide the empty view, so an earlier empty
+        // Before the background work starts, the loading view is shown and the content view is
+        // hidden. The summary and file modes also hide the empty view, so an earlier empty
         // state does not show during a reload.
         switch (this.mode) {
             // The ad mode changes no views before it loads.
@@ -502,76 +503,76 @@ public final class MessageLoadTask extends AsyncTask {
             case 10: {
                 super.onPreExecute();
                 WBMsgByUserActivity wBMsgByUserActivity = (WBMsgByUserActivity) this.target;
-                wBMsgByUserActivity.loadingView.setVisibility(0);
-                wBMsgByUserActivity.contentView.setVisibility(8);
+                wBMsgByUserActivity.loadingView.setVisibility(View.VISIBLE);
+                wBMsgByUserActivity.contentView.setVisibility(View.GONE);
                 return;
             }
             case 9: {
                 super.onPreExecute();
                 WBActivity wBActivity = (WBActivity) this.target;
-                wBActivity.loadingLayout.setVisibility(0);
-                wBActivity.recyclerView.setVisibility(8);
-                wBActivity.emptyLayout.setVisibility(8);
+                wBActivity.loadingLayout.setVisibility(View.VISIBLE);
+                wBActivity.recyclerView.setVisibility(View.GONE);
+                wBActivity.emptyLayout.setVisibility(View.GONE);
                 return;
             }
             case 8: {
                 super.onPreExecute();
                 WAMsgByUserActivity wAMsgByUserActivity = (WAMsgByUserActivity) this.target;
-                wAMsgByUserActivity.loadingView.setVisibility(0);
-                wAMsgByUserActivity.contentView.setVisibility(8);
+                wAMsgByUserActivity.loadingView.setVisibility(View.VISIBLE);
+                wAMsgByUserActivity.contentView.setVisibility(View.GONE);
                 return;
             }
             case 7: {
                 super.onPreExecute();
                 TwitMsgByUserActivity twitMsgByUserActivity = (TwitMsgByUserActivity) this.target;
-                twitMsgByUserActivity.loadingView.setVisibility(0);
-                twitMsgByUserActivity.contentView.setVisibility(8);
+                twitMsgByUserActivity.loadingView.setVisibility(View.VISIBLE);
+                twitMsgByUserActivity.contentView.setVisibility(View.GONE);
                 return;
             }
             case 6: {
                 super.onPreExecute();
                 TwitActivity twitActivity = (TwitActivity) this.target;
-                twitActivity.loadingLayout.setVisibility(0);
-                twitActivity.tweetList.setVisibility(8);
-                twitActivity.emptyLayout.setVisibility(8);
+                twitActivity.loadingLayout.setVisibility(View.VISIBLE);
+                twitActivity.tweetList.setVisibility(View.GONE);
+                twitActivity.emptyLayout.setVisibility(View.GONE);
                 return;
             }
             case 5: {
                 super.onPreExecute();
                 InstaMsgByUserActivity instaMsgByUserActivity = (InstaMsgByUserActivity) this.target;
-                instaMsgByUserActivity.loadingView.setVisibility(0);
-                instaMsgByUserActivity.contentView.setVisibility(8);
+                instaMsgByUserActivity.loadingView.setVisibility(View.VISIBLE);
+                instaMsgByUserActivity.contentView.setVisibility(View.GONE);
                 return;
             }
             case 4: {
                 super.onPreExecute();
                 InstaActivity instaActivity = (InstaActivity) this.target;
-                instaActivity.contentLayout.setVisibility(0);
-                instaActivity.recyclerView.setVisibility(8);
-                instaActivity.emptyLayout.setVisibility(8);
+                instaActivity.loadingLayout.setVisibility(View.VISIBLE);
+                instaActivity.recyclerView.setVisibility(View.GONE);
+                instaActivity.emptyLayout.setVisibility(View.GONE);
                 return;
             }
             case 3: {
                 super.onPreExecute();
                 RecoveredFilesFragment recoveredFilesFragment = (RecoveredFilesFragment) this.target;
-                recoveredFilesFragment.loadingLayout.setVisibility(0);
-                recoveredFilesFragment.recyclerView.setVisibility(8);
-                recoveredFilesFragment.emptyLayout.setVisibility(8);
+                recoveredFilesFragment.loadingLayout.setVisibility(View.VISIBLE);
+                recoveredFilesFragment.recyclerView.setVisibility(View.GONE);
+                recoveredFilesFragment.emptyLayout.setVisibility(View.GONE);
                 return;
             }
             case 2: {
                 super.onPreExecute();
                 WaDeletedFragment waDeletedFragment = (WaDeletedFragment) this.target;
-                waDeletedFragment.loadingLayout.setVisibility(0);
-                waDeletedFragment.recyclerView.setVisibility(8);
-                waDeletedFragment.emptyLayout.setVisibility(8);
+                waDeletedFragment.loadingLayout.setVisibility(View.VISIBLE);
+                waDeletedFragment.recyclerView.setVisibility(View.GONE);
+                waDeletedFragment.emptyLayout.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 super.onPreExecute();
                 FBMsgByUserActivity fBMsgByUserActivity = (FBMsgByUserActivity) this.target;
-                fBMsgByUserActivity.emptyLayout.setVisibility(0);
-                fBMsgByUserActivity.messageList.setVisibility(8);
+                fBMsgByUserActivity.loadingView.setVisibility(View.VISIBLE);
+                fBMsgByUserActivity.contentView.setVisibility(View.GONE);
                 return;
             }
             // Mode 0 breaks out of the switch and does its view setup after it, with the same
@@ -581,8 +582,8 @@ public final class MessageLoadTask extends AsyncTask {
         }
         super.onPreExecute();
         FBActivity fBActivity = (FBActivity) this.target;
-        fBActivity.loadingLayout.setVisibility(0);
-        fBActivity.recyclerView.setVisibility(8);
-        fBActivity.emptyLayout.setVisibility(8);
+        fBActivity.loadingLayout.setVisibility(View.VISIBLE);
+        fBActivity.recyclerView.setVisibility(View.GONE);
+        fBActivity.emptyLayout.setVisibility(View.GONE);
     }
 }

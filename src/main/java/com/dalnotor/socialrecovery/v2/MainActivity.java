@@ -108,12 +108,12 @@ import ads.AdRequestWrapper;
  * Hosts the two recovery tabs, the slide-out menu, the permission dialog and the ad loading.
  */
 public class MainActivity extends CompatActivity {
-	public static final int classFlag = 0;
+	public static final int DEFAULT_TAB = 0;
     public int clickCount = 0;
     public Dialog dialog;
     public ViewPager viewPager;
     public TabLayout tabLayout;
-	public InterstitialAd interstitialAd;
+	public InterstitialAd facebookInterstitial;
 	public AdEventListener adCallback;
 	public AdsHelper adMobInterstitial;
 	public String[] tabTitles;
@@ -122,7 +122,7 @@ public class MainActivity extends CompatActivity {
      */
     public final int[] tabIcons = {R.drawable.ic_outline_chat_24, R.drawable.ic_outline_images_24};
     public MainPagerAdapter pagerAdapter;
-	public MenuLayout progressIndicator;
+	public MenuLayout menuLayout;
 	public SwitchCompat nightModeSwitch;
 
 	public LinearLayout menuChat;
@@ -172,8 +172,8 @@ public class MainActivity extends CompatActivity {
         // versionCode. For example, stored "42" against installed 40 shows it, while 40 or lower
         // does not. An empty value skips the check, and a non-numeric one throws
         // NumberFormatException, which is caught and shown as a toast.
-        String boolSwitch = PrefsUtil.getPrefs(getApplicationContext()).getString("version", "");
-        if (!boolSwitch.isEmpty()) {
+        String storedVersion = PrefsUtil.getPrefs(getApplicationContext()).getString("version", "");
+        if (!storedVersion.isEmpty()) {
             try {
                 PackageInfo pInfo = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
                 if ((Integer.parseInt(PrefsUtil.getPrefs(getApplicationContext()).getString("version", ""))) > pInfo.versionCode) {
@@ -277,7 +277,7 @@ public class MainActivity extends CompatActivity {
 		menuLayout.addView(view);
 		rootView.addView(menuLayout);
 		menuLayout.setMenuLocked(false);
-		this.progressIndicator = menuLayout;
+		this.menuLayout = menuLayout;
 
 		// These lookups work only after menuLayout is attached to the window, because the entries
 		// live in the inflated menu layout.
@@ -357,7 +357,7 @@ public class MainActivity extends CompatActivity {
             tabItem.setCustomView(customView);
         }
 
-        // Builds the selected-style view for classFlag, with green text and the matching icon.
+        // Builds the selected-style view for DEFAULT_TAB, with green text and the matching icon.
         View customView = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
         TextView titleTab = customView.findViewById(R.id.tabItem);
         titleTab.setText(tabTitles[0]);
@@ -365,7 +365,7 @@ public class MainActivity extends CompatActivity {
         ImageView iconTab = customView.findViewById(R.id.tabIcon);
         iconTab.setImageResource(tabIcons[0]);
 
-        Tab tab = tabLayout.getTabAt(classFlag);
+        Tab tab = tabLayout.getTabAt(DEFAULT_TAB);
         // Replaces the gray view that the loop put on the default tab.
         tab.setCustomView(null);
         tab.setCustomView(customView);
@@ -374,7 +374,7 @@ public class MainActivity extends CompatActivity {
         // The contains check keeps an equal listener from being registered twice and firing twice
         // per tab change.
         tabLayout.addOnTabSelectedListener(pagerListener);
-		viewPager.setCurrentItem(classFlag);
+		viewPager.setCurrentItem(DEFAULT_TAB);
 
         // Permission dialog whose three grant buttons map to MainClickListener modes 1, 2 and 3.
         // It is built here but not shown.
@@ -443,12 +443,12 @@ public class MainActivity extends CompatActivity {
 		    }
 		}
 		// Interstitial Ad
-		interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.facebook_inter));
+		facebookInterstitial = new InterstitialAd(getApplicationContext(), getString(R.string.facebook_inter));
 		adCallback = new AdEventListener(this, 0);
 
 		// Load a new interstitial ad when the app is launched
 		loadInterstitial();
-		InterstitialAd ad = interstitialAd;
+		InterstitialAd ad = facebookInterstitial;
 		if (ad != null) {
 			ad.loadAd(ad.buildLoadAdConfig().withAdListener(adCallback).build());
 		}
@@ -456,8 +456,8 @@ public class MainActivity extends CompatActivity {
 
 	@Override
 	public final void onDestroy() {
-		if (interstitialAd != null) {
-			interstitialAd.destroy();
+		if (facebookInterstitial != null) {
+			facebookInterstitial.destroy();
 		}
 		super.onDestroy();
 	}

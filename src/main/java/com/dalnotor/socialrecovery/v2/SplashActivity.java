@@ -28,6 +28,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.L7;
 import com.google.android.gms.internal.ads.Q7;
@@ -59,11 +61,10 @@ import app.dispatch.DelayedRunnable;
  */
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends CompatActivity {
-    public static final int classFlag = 0;
     public TextView statusText;
 
-    public n6_2 pendingAd;
-    public InterstitialAd interstitialAd;
+    public n6_2 adMobInterstitial;
+    public InterstitialAd facebookInterstitial;
     public AdEventListener adListener;
 
     /**
@@ -71,14 +72,14 @@ public class SplashActivity extends CompatActivity {
      * kept in fields, and onDestroy drops the ad reference.
      */
     public static void onAdUnavailable(final SplashActivity activity) {
-        activity.interstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_interstitial));
+        activity.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_interstitial));
 
         activity.adListener = new AdEventListener(activity, 1);
 
-        InterstitialAd.InterstitialLoadAdConfig adLoadConfig = activity.interstitialAd.buildLoadAdConfig()
+        InterstitialAd.InterstitialLoadAdConfig adLoadConfig = activity.facebookInterstitial.buildLoadAdConfig()
                 .withAdListener(activity.adListener)
                 .build();
-        activity.interstitialAd.loadAd(adLoadConfig);
+        activity.facebookInterstitial.loadAd(adLoadConfig);
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -95,10 +96,9 @@ public class SplashActivity extends CompatActivity {
 
         AppInitializer.init(this, appKey);
 
-        // 2 selects the night theme
-        NightMode.setNightMode(2);
+        NightMode.setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         // Stores the same mode value the runtime call just applied.
-        PrefsUtil.getPrefs(this).edit().putInt("night_mode", 2).apply();
+        PrefsUtil.getPrefs(this).edit().putInt("night_mode", AppCompatDelegate.MODE_NIGHT_YES).apply();
 
         final ImageView imageView = findViewById(R.id.logo);
 
@@ -125,11 +125,11 @@ public class SplashActivity extends CompatActivity {
 
     @Override
     public final void onDestroy() {
-        if(pendingAd != null) {
-            pendingAd = null;
+        if(adMobInterstitial != null) {
+            adMobInterstitial = null;
         }
-        if(interstitialAd != null) {
-            interstitialAd = null;
+        if(facebookInterstitial != null) {
+            facebookInterstitial = null;
         }
         super.onDestroy();
     }

@@ -22,7 +22,7 @@ import ads.AdRequestWrapper;
  */
 public class TermsActivity extends CompatActivity {
     public WebView webView;
-    public AdsHelper backPressHandler;
+    public AdsHelper adMobInterstitial;
     public RelativeLayout loadingLayout;
 
     /**
@@ -49,9 +49,9 @@ public class TermsActivity extends CompatActivity {
     public final void onBackPressed() {
         // Leaving is deferred to the callback, which reaches the superclass behaviour through the
         // static helpers.
-        if(this.backPressHandler != null) {
-            this.backPressHandler.show(TermsActivity.this);
-            this.backPressHandler.setCallback(new AdCallbackDispatcher(TermsActivity.this, 1));
+        if(this.adMobInterstitial != null) {
+            this.adMobInterstitial.show(TermsActivity.this);
+            this.adMobInterstitial.setCallback(new AdCallbackDispatcher(TermsActivity.this, 1));
         } else {
             super.onBackPressed();
         }
@@ -78,8 +78,8 @@ public class TermsActivity extends CompatActivity {
 
     @Override
     public final void onDestroy() {
-        if(this.backPressHandler != null) {
-            this.backPressHandler = null;
+        if(this.adMobInterstitial != null) {
+            this.adMobInterstitial = null;
         }
         super.onDestroy();
     }

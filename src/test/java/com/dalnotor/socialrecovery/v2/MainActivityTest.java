@@ -85,7 +85,7 @@ public class MainActivityTest {
         float open = Math.round(180 * activity.getResources().getDisplayMetrics().density);
         for (int press = 1; press <= 3; press++) {
             // Closed first: the start's Facebook no-fill opens the menu too (AdEventListener.onError).
-            activity.progressIndicator.setProgress(0f, false);
+            activity.menuLayout.setProgress(0f, false);
             options.performClick();
             idle();
             assertEquals("press " + press, open, content.getTranslationX(), 0.5f);

@@ -29,7 +29,7 @@ public class PagesTest {
 
         assertEquals(activity.getString(R.string.TERMS), shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
-        assertNull(activity.backPressHandler);
+        assertNull(activity.adMobInterstitial);
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

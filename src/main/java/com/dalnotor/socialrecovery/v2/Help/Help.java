@@ -22,7 +22,7 @@ import com.dalnotor.socialrecovery.v2.R;
 public class Help extends CompatActivity {
     public static final int DEFAULT_PAGE = 0;
     public ViewPager viewPager;
-    public AdsHelper adController;
+    public AdsHelper adMobInterstitial;
     public int[] layoutIds;
 
     @Override
@@ -47,8 +47,8 @@ public class Help extends CompatActivity {
 
     @Override
     public final void onDestroy() {
-        if(this.adController != null) {
-            this.adController = null;
+        if(this.adMobInterstitial != null) {
+            this.adMobInterstitial = null;
         }
         super.onDestroy();
     }

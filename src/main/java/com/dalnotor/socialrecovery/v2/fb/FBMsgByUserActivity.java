@@ -36,10 +36,10 @@ import com.dalnotor.socialrecovery.v2.R;
 public class FBMsgByUserActivity extends CompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public SwipeRefreshLayout swipeRefresh;
-    public RecyclerView messageList;
+    public RecyclerView contentView;
     public ImageView avatarView;
     public TextView titleText;
-    public RelativeLayout emptyLayout;
+    public RelativeLayout loadingView;
     public MessageDbHelper dbHelper;
     public SimpleListAdapter adapter;
     public Cursor cursor;
@@ -78,9 +78,9 @@ public class FBMsgByUserActivity extends CompatActivity {
             titleText.setText(username);
         }
 
-        emptyLayout = findViewById(R.id.emptyLayout);
+        loadingView = findViewById(R.id.emptyLayout);
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
-        messageList = findViewById(R.id.message_recycler_view_user);
+        contentView = findViewById(R.id.message_recycler_view_user);
         swipeRefresh.setOnRefreshListener(new CallbackWrapper(this, 2));
         // Started only after username is assigned.
         loadTask = new MessageLoadTask(this, 1);

@@ -34,8 +34,8 @@ import com.dalnotor.socialrecovery.v2.R;
  */
 public class InstaActivity extends CompatActivity {
     public RecyclerView recyclerView;
-    public SwipeRefreshLayout swipeRefreshLayout;
-    public RelativeLayout contentLayout;
+    public SwipeRefreshLayout swipeRefresh;
+    public RelativeLayout loadingLayout;
     public RelativeLayout emptyLayout;
     public MessageDbHelper dbHelper;
     public MessageListAdapter listAdapter;
@@ -59,9 +59,9 @@ public class InstaActivity extends CompatActivity {
         titleText.setText(R.string.title_insta);
 
         emptyLayout = findViewById(R.id.emptyLayout);
-        contentLayout = findViewById(R.id.loadingLayout);
-        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
-        swipeRefreshLayout.setOnRefreshListener(new CallbackWrapper(this, 7));
+        loadingLayout = findViewById(R.id.loadingLayout);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
+        swipeRefresh.setOnRefreshListener(new CallbackWrapper(this, 7));
         recyclerView = findViewById(R.id.message_recycler_view);
         loadTask = new MessageLoadTask(this, 4);
         loadTask.execute();

@@ -23,7 +23,7 @@ public class HelpTest {
     public void nextButtonMovesOnAndSwipesDoNot() {
         Help help = Robolectric.buildActivity(Help.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(help.adController);
+        assertNull(help.adMobInterstitial);
         assertEquals(0, help.viewPager.getCurrentItem());
 
         // A right-to-left drag across most of the pager would turn the page on a plain ViewPager.

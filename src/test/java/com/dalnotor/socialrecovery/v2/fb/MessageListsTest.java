@@ -105,10 +105,10 @@ public class MessageListsTest {
         assertEquals("bob", next.getStringExtra("username"));
 
         FBMsgByUserActivity user = start(FBMsgByUserActivity.class, "alice");
-        assertEquals(Arrays.asList("later", "hi"), column(user.messageList, R.id.row_body));
-        assertEquals(Arrays.asList("2024-01-03 10:00", "2024-01-01 10:00"), column(user.messageList, R.id.row_title));
+        assertEquals(Arrays.asList("later", "hi"), column(user.contentView, R.id.row_body));
+        assertEquals(Arrays.asList("2024-01-03 10:00", "2024-01-01 10:00"), column(user.contentView, R.id.row_title));
         assertEquals("alice", user.titleText.getText().toString());
-        assertEquals(View.GONE, user.emptyLayout.getVisibility());
+        assertEquals(View.GONE, user.loadingView.getVisibility());
     }
 
     @Test
@@ -120,8 +120,8 @@ public class MessageListsTest {
 
         insert("fb_table", "carol", "kept", "2024-01-01 10:00", "no");
         FBMsgByUserActivity user = start(FBMsgByUserActivity.class, "carol");
-        assertEquals(View.GONE, user.messageList.getVisibility());
-        assertEquals(View.VISIBLE, user.emptyLayout.getVisibility());
+        assertEquals(View.GONE, user.contentView.getVisibility());
+        assertEquals(View.VISIBLE, user.loadingView.getVisibility());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class MessageListsTest {
         refresh(user.swipeRefresh);
 
         assertEquals(Arrays.asList("alice", "dave"), column(list.recyclerView, R.id.row_name));
-        assertEquals(Arrays.asList("again", "hi"), column(user.messageList, R.id.row_body));
+        assertEquals(Arrays.asList("again", "hi"), column(user.contentView, R.id.row_body));
         assertEquals(false, list.swipeRefresh.isRefreshing());
         assertEquals(false, user.swipeRefresh.isRefreshing());
     }
