@@ -35,10 +35,10 @@ public final class MediaClickListener implements View.OnClickListener {
     /**
      * Arguments arrive as position, kind, target, which is not the field order.
      */
-    public MediaClickListener(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
-        this.position = i;
+    public MediaClickListener(int position, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,7 +26,7 @@ import recycler.ItemAdapter;
  */
 public final class MessageClickListener implements View.OnClickListener {
     public final int kind;
-    public final ItemAdapter fragmentRef;
+    public final ItemAdapter adapter;
     public final DeletedMessage item;
 
     /**
@@ -34,7 +34,7 @@ public final class MessageClickListener implements View.OnClickListener {
      */
     public MessageClickListener(ItemAdapter adapter, DeletedMessage deletedMessage, int i) {
         this.kind = i;
-        this.fragmentRef = adapter;
+        this.adapter = adapter;
         this.item = deletedMessage;
     }
 
@@ -45,7 +45,7 @@ public final class MessageClickListener implements View.OnClickListener {
             case 0:
                 // host is null when MessageListAdapter was built with no arguments, and the tap
                 // then does nothing. Otherwise host must be a CallbackWrapper.
-                CallbackWrapper callbackWrapper = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
+                CallbackWrapper callbackWrapper = (CallbackWrapper) ((MessageListAdapter) this.adapter).host;
                 if (callbackWrapper != null) {
                     MessageLoadTask messageLoadTask = (MessageLoadTask) callbackWrapper.task;
                     // Kinds 0 and 1 read the username without a null check, so item must be
@@ -60,7 +60,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                CallbackWrapper callbackWrapper2 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
+                CallbackWrapper callbackWrapper2 = (CallbackWrapper) ((MessageListAdapter) this.adapter).host;
                 if (callbackWrapper2 != null) {
                     MessageLoadTask messageLoadTask2 = (MessageLoadTask) callbackWrapper2.task;
                     FBActivity fBActivity = (FBActivity) messageLoadTask2.target;
@@ -71,7 +71,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                CallbackWrapper callbackWrapper3 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
+                CallbackWrapper callbackWrapper3 = (CallbackWrapper) ((MessageListAdapter) this.adapter).host;
                 if (callbackWrapper3 != null) {
                     MessageLoadTask messageLoadTask3 = (MessageLoadTask) callbackWrapper3.task;
                     DeletedMessage deletedMessage2 = this.item;
@@ -87,7 +87,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                CallbackWrapper callbackWrapper4 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
+                CallbackWrapper callbackWrapper4 = (CallbackWrapper) ((MessageListAdapter) this.adapter).host;
                 if (callbackWrapper4 != null) {
                     MessageLoadTask messageLoadTask4 = (MessageLoadTask) callbackWrapper4.task;
                     DeletedMessage deletedMessage3 = this.item;
@@ -102,7 +102,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                CallbackWrapper callbackWrapper5 = (CallbackWrapper) ((MessageListAdapter) this.fragmentRef).host;
+                CallbackWrapper callbackWrapper5 = (CallbackWrapper) ((MessageListAdapter) this.adapter).host;
                 if (callbackWrapper5 != null) {
                     MessageLoadTask messageLoadTask5 = (MessageLoadTask) callbackWrapper5.task;
                     DeletedMessage deletedMessage4 = this.item;

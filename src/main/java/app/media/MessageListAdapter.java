@@ -37,9 +37,9 @@ public final class MessageListAdapter extends ItemAdapter {
      * host must be a CallbackWrapper by the time rows are tapped, because the click listener casts
      * it.
      */
-    public MessageListAdapter(Object obj, int i) {
-        this.viewType = i;
-        this.host = obj;
+    public MessageListAdapter(Object host, int viewType) {
+        this.viewType = viewType;
+        this.host = host;
     }
 
     /**
