@@ -40,10 +40,10 @@ public class RecoveredFilesFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recovered_files, container, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
-        this.loadingLayout = (LinearLayout) view.findViewById(R.id.loading_layout);
-        this.emptyLayout = (LinearLayout) view.findViewById(R.id.empty_layout);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
+        this.swipeRefresh = view.findViewById(R.id.swipe_refresh);
+        this.loadingLayout = view.findViewById(R.id.loading_layout);
+        this.emptyLayout = view.findViewById(R.id.empty_layout);
         // Kind 5 restarts mode 3 into loadTask.
         this.swipeRefresh.setOnRefreshListener(new CallbackWrapper(this, 5));
         // The list loads either way; without the permission the folder reads as empty.

@@ -25,7 +25,7 @@ public class PreviewActivity extends CompatActivity {
         setContentView(R.layout.activity_preview);
         this.images = getIntent().getStringArrayListExtra("images");
         this.position = getIntent().getIntExtra("position", 0);
-        this.imageView = (ImageView) findViewById(R.id.preview_image);
+        this.imageView = findViewById(R.id.preview_image);
         findViewById(R.id.button_previous).setOnClickListener(view -> {
             if (this.position > 0) {
                 this.position--;
