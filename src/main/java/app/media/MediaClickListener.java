@@ -73,7 +73,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 // extensions, so such files are never shared.
                 if (contentTypeFromName != null && contentTypeFromName.startsWith("image")) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
-                    // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
+                    // read the content URI.
                     intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.setType("image/*");
                     // The authority must match a FileProvider the app declares. getUriForFile

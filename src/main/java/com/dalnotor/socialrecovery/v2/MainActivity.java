@@ -105,7 +105,7 @@ import ads.AdLoaderBuilder;
 import ads.AdRequestWrapper;
 
 /**
- * Hosts the two recovery tabs, the slide-out menu, the permission dialog and the ad loading.
+ * Hosts the two recovery tabs, the slide-out menu, the language dialog and the ad loading.
  */
 public class MainActivity extends CompatActivity {
 	public static final int DEFAULT_TAB = 0;
@@ -376,7 +376,7 @@ public class MainActivity extends CompatActivity {
         tabLayout.addOnTabSelectedListener(pagerListener);
 		viewPager.setCurrentItem(DEFAULT_TAB);
 
-        // Permission dialog whose three grant buttons map to MainClickListener modes 1, 2 and 3.
+        // Language dialog whose three grant buttons map to MainClickListener modes 1, 2 and 3.
         // It is built here but not shown.
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.alert_dialog);
