@@ -17,7 +17,7 @@ import ads.AdConfig;
 import ads.AdRequestWrapper;
 
 /**
- * Shows the terms page in a WebView. When a back-press handler is set, Back shows an interstitial
+ * Shows the terms page in a WebView. When an AdMob interstitial is loaded, Back shows it
  * before leaving.
  */
 public class TermsActivity extends CompatActivity {
